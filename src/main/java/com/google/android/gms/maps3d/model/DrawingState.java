@@ -1,0 +1,50 @@
+package com.google.android.gms.maps3d.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcelwriter.ParcelWriter;
+
+import safeparcel.SafeParcelBase;
+
+public class DrawingState extends SafeParcelBase {
+
+    public static final Parcelable.Creator<DrawingState> CREATOR = new zzd();
+    private final BoundingBox zzb;
+    private final int zzc;
+    private final String zza;
+
+    /**
+     * The three arguments are exposed as zza, zzb and zzc and written as parcel fields 1, 2 and 3.
+     */
+    public DrawingState(String string, BoundingBox boundingBox, int value) {
+        this.zza = string;
+        this.zzb = boundingBox;
+        this.zzc = value;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        String string = this.zza;
+        int header = ParcelWriter.beginObject(20293, dest);
+        ParcelWriter.writeString(dest, 1, string);
+        ParcelWriter.writeParcelable(dest, 2, this.zzb, flags);
+        int value = this.zzc;
+        // The int payload is 4 bytes, hence the size in this header.
+        ParcelWriter.writeHeader(dest, 3, 4);
+        dest.writeInt(value);
+        ParcelWriter.endObject(header, dest);
+    }
+
+    public final String zza() {
+        return this.zza;
+    }
+
+    public final BoundingBox zzb() {
+        return this.zzb;
+    }
+
+    public final int zzc() {
+        return this.zzc;
+    }
+}

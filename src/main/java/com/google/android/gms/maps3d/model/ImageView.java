@@ -1,0 +1,66 @@
+package com.google.android.gms.maps3d.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.AbstractSafeParcelable;
+
+import parcelio.ParcelWriter;
+
+/**
+ * Value type compared only by resourceId. equals and hashCode both use it, so changing it while
+ * the object sits in a hash set breaks lookups.
+ */
+public class ImageView extends AbstractSafeParcelable {
+
+  public static final Parcelable.Creator<ImageView> CREATOR = new zzi();
+
+  private int resourceId;
+
+  public ImageView(int resourceId) {
+    this.resourceId = resourceId;
+  }
+
+  /**
+   * The no-argument form starts at -1 rather than 0.
+   */
+  public ImageView() {
+    this.resourceId = -1;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof ImageView)) {
+      return false;
+    }
+
+    ImageView other = (ImageView) o;
+    return this.resourceId == other.resourceId;
+  }
+
+  public int getResourceId() {
+    return resourceId;
+  }
+
+  @Override
+  public int hashCode() {
+    return this.resourceId;
+  }
+
+  public void setResourceId(int resourceId) {
+    this.resourceId = resourceId;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    // The returned position must be passed to finishObjectHeader after the last field.
+    int i = ParcelWriter.beginObjectHeader(20293, parcel);
+    // Size 4 matches the single writeInt that follows.
+    ParcelWriter.writeHeader(parcel, 1, 4);
+    parcel.writeInt(getResourceId());
+    ParcelWriter.finishObjectHeader(i, parcel);
+  }
+}

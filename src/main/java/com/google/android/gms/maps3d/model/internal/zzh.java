@@ -1,0 +1,23 @@
+package com.google.android.gms.maps3d.model.internal;
+
+import android.os.Parcel;
+
+import s3.RemoteStub;
+
+public abstract class zzh extends RemoteStub implements IOnFirstSceneListener {
+   public zzh() {
+      super("com.google.android.gms.maps3d.model.internal.IOnFirstSceneListener");
+   }
+
+   @Override
+   public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
+      // Code 1 carries no arguments. Any other code returns false and is left unhandled.
+      if (code == 1) {
+         this.zzb();
+         reply.writeNoException();
+         return true;
+      } else {
+         return false;
+      }
+   }
+}

@@ -1,0 +1,40 @@
+package com.google.android.gms.maps3d.model.internal;
+
+import android.os.Parcel;
+
+import com.google.android.gms.maps3d.model.LatLngAltitude;
+
+import s3.FocusChangeHandler;
+import s3.RemoteStub;
+
+public abstract class zzi extends RemoteStub implements IOnMap3DClickListener {
+   public zzi() {
+      super("com.google.android.gms.maps3d.model.internal.IOnMap3DClickListener");
+   }
+
+   @Override
+   public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
+      // Code 1 carries a LatLngAltitude and a string for zzb, and code 2 carries two doubles for
+      // zzc. Reads must follow the sender's write order.
+      if (code != 1) {
+         if (code != 2) {
+            return false;
+         }
+
+         double firstCoordinate = data.readDouble();
+         double secondCoordinate = data.readDouble();
+         // Checked only after both values are read.
+         FocusChangeHandler.checkFullyRead(data);
+         this.zzc(firstCoordinate, secondCoordinate);
+      } else {
+         LatLngAltitude position = (LatLngAltitude)FocusChangeHandler.readParcelable(data, LatLngAltitude.CREATOR);
+         String text = data.readString();
+         FocusChangeHandler.checkFullyRead(data);
+         this.zzb(position, text);
+      }
+
+      // Both handled codes share this success reply.
+      reply.writeNoException();
+      return true;
+   }
+}

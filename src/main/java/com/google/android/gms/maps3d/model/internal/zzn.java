@@ -1,0 +1,23 @@
+package com.google.android.gms.maps3d.model.internal;
+
+import android.os.Parcel;
+
+import s3.RemoteStub;
+
+public abstract class zzn extends RemoteStub implements IOnPolygonClickListener {
+   public zzn() {
+      super("com.google.android.gms.maps3d.model.internal.IOnPolygonClickListener");
+   }
+
+   @Override
+   public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
+      // Click callback: code 1 has no arguments. Other codes return false, left unhandled.
+      if (code == 1) {
+         this.zzb();
+         reply.writeNoException();
+         return true;
+      } else {
+         return false;
+      }
+   }
+}

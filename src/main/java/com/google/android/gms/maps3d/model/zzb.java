@@ -1,0 +1,59 @@
+package com.google.android.gms.maps3d.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ActivityResultHandler;
+
+/**
+ * Rebuilds a Camera. Ids 1 to 6 fill the constructor arguments in id order.
+ */
+public final class zzb implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ActivityResultHandler.readObjectEnd(parcel);
+        LatLngAltitude latLngAltitude = null;
+        // The four Double fields stay null when their id is absent, rather than falling back to
+        // 0.0.
+        Double d = null;
+        Double d5 = null;
+        Double d6 = null;
+        Double d7 = null;
+        // Id 6 defaults to 1, not 0, when the parcel omits it.
+        int i5 = 1;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            switch ((char) readInt) {
+                case 1:
+                    latLngAltitude = (LatLngAltitude) ActivityResultHandler.readParcelable(parcel, readInt, LatLngAltitude.CREATOR);
+                    break;
+                case 2:
+                    d = ActivityResultHandler.readDoubleObject(readInt, parcel);
+                    break;
+                case 3:
+                    d5 = ActivityResultHandler.readDoubleObject(readInt, parcel);
+                    break;
+                case 4:
+                    d6 = ActivityResultHandler.readDoubleObject(readInt, parcel);
+                    break;
+                case 5:
+                    d7 = ActivityResultHandler.readDoubleObject(readInt, parcel);
+                    break;
+                case 6:
+                    i5 = ActivityResultHandler.readInt(readInt, parcel);
+                    break;
+                // Unknown ids are skipped, so a parcel with extra fields still reads.
+                default:
+                    ActivityResultHandler.skipField(readInt, parcel);
+                    break;
+            }
+        }
+        ActivityResultHandler.ensureAtEnd(end, parcel);
+        return new Camera(latLngAltitude, d, d5, d6, d7, i5);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int size) {
+        return new Camera[size];
+    }
+}

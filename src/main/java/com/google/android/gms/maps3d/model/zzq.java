@@ -1,0 +1,20 @@
+package com.google.android.gms.maps3d.model;
+
+import java.util.Objects;
+
+import listeners.ModelListener;
+
+final class zzq extends com.google.android.gms.maps3d.model.internal.zzm {
+    ModelListener zza;
+
+    public zzq(Model model, ModelListener listener) {
+        // A null model makes the constructor throw NullPointerException.
+        Objects.requireNonNull(model);
+    }
+
+    @Override // com.google.android.gms.maps3d.model.internal.zzm
+    public final void zzb() {
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.maps3d.model;
+
+import com.google.android.gms.maps3d.model.internal.zzo;
+
+import x3.DelayedStartTask;
+
+/**
+ * Polyline click listener. Code 1 arriving at zzo dispatches to zzb.
+ */
+final class zzx extends zzo {
+   DelayedStartTask zza;
+
+   public zzx(Polyline polyline, DelayedStartTask task) {
+      super();
+   }
+
+   // Throws a NullPointerException on every click.
+   @Override
+   public final void zzb() {
+      throw null;
+   }
+}

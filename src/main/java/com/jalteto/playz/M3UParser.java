@@ -1,0 +1,72 @@
+package com.jalteto.playz;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class M3UParser {
+
+    /**
+     * Pairs each #EXTINF line with the next line starting with "http"; a later #EXTINF overwrites
+     * pending attributes, other lines are ignored.
+     */
+    public static List<Channel> parse(String content) {
+        List<Channel> list = new ArrayList<>();
+        // Splits on "\n" only; the trim below removes the "\r" left by CRLF files.
+        String[] lines = content.split("\n");
+        String name=null, logo=null, group=null;
+
+        for (String raw : lines) {
+
+            String line = raw.trim();
+
+            if (line.startsWith("#EXTINF")) {
+
+                if (line.contains(",")) {
+                    // Name is the text after the last comma, e.g. `#EXTINF:-1
+                    // group-title="A",News, Live` gives "Live".
+                    name = line.substring(line.lastIndexOf(",")+1).trim();
+                } else name = null;
+
+                Pattern pLogo = Pattern.compile("tvg-logo=\"(.*?)\"");
+                Matcher mLogo = pLogo.matcher(line);
+                if (mLogo.find())
+                    logo = mLogo.group(1);
+                else logo = null;
+
+                Pattern p = Pattern.compile("group-title=\"(.*?)\"");
+                Matcher m = p.matcher(line);
+                if (m.find())
+                    group = m.group(1);
+                else group = null;
+            }
+
+            else if(line.startsWith("http")) {
+
+                // Skip URLs that have no channel name
+                if (name == null || name.isEmpty()) {
+                    // A URL with no named #EXTINF before it is dropped and the pending attributes
+                    // are cleared.
+                    name = null;
+                    logo = null;
+                    group = null;
+                    continue;
+                }
+
+                // Missing attributes default to an empty logo and the "Other" group.
+                if(logo==null) logo="";
+                if(group==null) group="Other";
+
+                Channel c = new Channel(name, logo, line, group);
+
+                list.add(c);
+
+                name=null;
+                logo=null;
+                group=null;
+            }
+        }
+        return list;
+    }
+}

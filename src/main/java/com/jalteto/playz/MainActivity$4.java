@@ -1,0 +1,66 @@
+package com.jalteto.playz;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Loads live matches as an M3U playlist into the given horizontal RecyclerView.
+ */
+class MainActivity$4 implements Callback {
+    final MainActivity this$0;
+    final RecyclerView rv;
+
+    private void relayFailure(IOException e) {
+        this.this$0.dialogUtil.dismissLoading();
+        Toast.makeText(this.this$0, "Failed to load live matches: " + e.getMessage(), 0).show();
+    }
+
+    private void relayMatches(List<Channel> channels, RecyclerView recyclerView) {
+        this.this$0.dialogUtil.dismissLoading();
+        // An empty or unparseable result shows a toast and leaves the previous adapter in place.
+        if(channels == null || channels.isEmpty()) {
+            Toast.makeText(this.this$0, "No live matches found", 0).show();
+            return;
+        }
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.this$0, 0, false));
+        recyclerView.setAdapter(new TvLiveMatchAdapter(this.this$0, channels));
+    }
+
+    private void relayDismiss() {
+        this.this$0.dialogUtil.dismissLoading();
+    }
+
+    public MainActivity$4(MainActivity mainActivity, RecyclerView recyclerView) {
+        this.this$0 = mainActivity;
+        this.rv = recyclerView;
+    }
+
+    @Override
+    public void onFailure(Call call, final IOException e) {
+        this.this$0.runOnUiThread(() -> relayFailure(e));
+    }
+
+    @Override
+    public void onResponse(Call call, final Response response) throws IOException {
+        // A non-2xx reply or missing body only dismisses loading, unlike network failures, which
+        // show a toast.
+        if (!response.isSuccessful() || response.body() == null) {
+            this.this$0.runOnUiThread(this::relayDismiss);
+            return;
+        }
+        final List<Channel> channels = M3UParser.parse(response.body().string());
+        // rv is captured here and handed to the UI-thread lambda.
+        final RecyclerView recyclerView = this.rv;
+        this.this$0.runOnUiThread(() -> relayMatches(channels, recyclerView));
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalteto.playz;
+
+public class YoutubeFormats {
+}

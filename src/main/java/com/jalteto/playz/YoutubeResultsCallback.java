@@ -1,0 +1,32 @@
+package com.jalteto.playz;
+
+import android.view.View;
+
+import com.jalteto.playz.mobileapp.YouTubeResultsAdapter;
+
+import k0.h2_2;
+
+import org.schabi.newpipe.extractor.stream.StreamInfoItem;
+
+/** Window-insets and result-click delegate for {@code YoutubeplayerActivity}. */
+public final class YoutubeResultsCallback implements YouTubeResultsAdapter.OnItemClick, k0.w_2 {
+    /**
+     * One instance serves both interfaces, so the same activity receives both the inset callbacks
+     * and the related-item callbacks.
+     */
+    public final YoutubeplayerActivity activity;
+
+    public YoutubeResultsCallback(YoutubeplayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public h2_2 onApplyWindowInsets(View view, h2_2 insets) {
+        return YoutubeplayerActivity.invokeWindowInsets(this.activity, view, insets);
+    }
+
+    @Override
+    public void onClick(StreamInfoItem item) {
+        YoutubeplayerActivity.invokeRelatedItemClick(this.activity, item);
+    }
+}

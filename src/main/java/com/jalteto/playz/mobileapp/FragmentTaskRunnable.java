@@ -1,0 +1,56 @@
+package com.jalteto.playz.mobileapp;
+
+/**
+ * Argument-free task chosen by type across several screens. The target is cast to the class the
+ * type names, so a mismatch throws ClassCastException when run.
+ */
+public final class FragmentTaskRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public FragmentTaskRunnable(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Row callbacks are not in numeric order: 1 is FifthRow, 2 FirstRow, 3 SecondRow, 4
+        // ThirdRow and 5 FourthRow. Values above 9 run SearchMoviesDialog.lambda$onStart$2.
+        switch (this.type) {
+            case 0:
+                HomeActivity.AllFinishedListener.lambda$onAllFinished$3((HomeActivity.AllFinishedListener) this.target);
+                break;
+            case 1:
+                MoviesFragment.FifthRowCallback.lambda$onResponse$0((MoviesFragment.FifthRowCallback) this.target);
+                break;
+            case 2:
+                MoviesFragment.FirstRowCallback.lambda$onResponse$0((MoviesFragment.FirstRowCallback) this.target);
+                break;
+            case 3:
+                MoviesFragment.SecondRowCallback.lambda$onResponse$0((MoviesFragment.SecondRowCallback) this.target);
+                break;
+            case 4:
+                MoviesFragment.ThirdRowCallback.lambda$onResponse$0((MoviesFragment.ThirdRowCallback) this.target);
+                break;
+            case 5:
+                MoviesFragment.FourthRowCallback.lambda$onResponse$0((MoviesFragment.FourthRowCallback) this.target);
+                break;
+            case 6:
+                MusicPlayerManager.PreparedListener.lambda$onPrepared$0((MusicPlayerManager.PreparedListener) this.target);
+                break;
+            case 7:
+                HomeTabFragment.focusFirstMenuItem((HomeTabFragment) this.target);
+                break;
+            case 8:
+                MobileMainActivity.resumeStartupNavigation((MobileMainActivity) this.target);
+                break;
+            case 9:
+                SavedFragment.lambda$onPlaylistsChanged$7((SavedFragment) this.target);
+                break;
+            default:
+                SearchMoviesDialog.lambda$onStart$2((SearchMoviesDialog) this.target);
+                break;
+        }
+    }
+}

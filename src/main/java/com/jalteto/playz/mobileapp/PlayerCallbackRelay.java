@@ -1,0 +1,27 @@
+package com.jalteto.playz.mobileapp;
+
+import com.jalteto.playz.util.DeviceSelectionDialog;
+
+/**
+ * Serves two unrelated callbacks through one untyped target. Each call casts target, so it must be
+ * the dialog or activity that the callback expects.
+ */
+public final class PlayerCallbackRelay implements
+        DeviceSelectionDialog.OnDeviceSelectedListener, WaveformSeekBar.OnWaveformSeekListener {
+
+    public final Object target;
+
+    public PlayerCallbackRelay(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onSeek(float position, boolean fromUser) {
+        NowPlayingBottomSheetDialog.onSeekerChanged((NowPlayingBottomSheetDialog) target, position, fromUser);
+    }
+
+    @Override
+    public void onSelected(String deviceType) {
+        MobileMainActivity.navigateToTarget((MobileMainActivity) target, deviceType);
+    }
+}

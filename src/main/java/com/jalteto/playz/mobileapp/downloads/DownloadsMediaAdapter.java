@@ -1,0 +1,168 @@
+package com.jalteto.playz.mobileapp.downloads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.leanback.widget.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.jalteto.playz.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.l_2;
+import m.v_2;
+
+import n.n2_2;
+
+/**
+ * Adapter for displaying locally downloaded files.
+ * Supports videos, music and movies lists.
+ */
+public class DownloadsMediaAdapter extends RecyclerView.Adapter<DownloadsMediaAdapter.VH> {
+
+    public interface DownloadItemActionListener {
+        void onItemPlay(DownloadedMediaItem item);
+        void onItemDelete(DownloadedMediaItem item);
+    }
+
+    private final Context context;
+    private final DownloadItemActionListener listener;
+    /**
+     * Replaced by setItems rather than changed in place.
+     */
+    private List<DownloadedMediaItem> items = new ArrayList<>();
+
+    public DownloadsMediaAdapter(Context context, DownloadItemActionListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public void setItems(List<DownloadedMediaItem> newItems) {
+        // Copies the list so later changes to the caller's list don't reach the adapter without a
+        // notify.
+        this.items = newItems != null ? new ArrayList<>(newItems) : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context)
+                .inflate(R.layout.item_download_media, parent, false);
+        return new VH(view);
+    }
+
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+        DownloadedMediaItem item = items.get(position);
+
+        holder.tvTitle.setText(item.getTitle());
+        holder.tvInfo.setText(item.getFormattedSize() + " • " + item.getFormattedDate());
+        // Files without an extension show their category instead.
+        holder.tvFormatBadge.setText(item.getExtension().isEmpty() ? item.getCategory() : item.getExtension());
+
+        // Thumbnail loading
+        boolean isMusic = "Music".equalsIgnoreCase(item.getCategory());
+        // Category matching ignores case; any category other than Music or Movies uses the video
+        // icon.
+        boolean isMovie = "Movies".equalsIgnoreCase(item.getCategory());
+
+        if (isMusic) {
+            // Generic tinted music icon
+            holder.ivThumb.setImageResource(R.drawable.ic_touchtv_music);
+            holder.ivThumb.setColorFilter(Color.parseColor("#00E5FF")); // cyan
+            // Padding and tint set here must be undone in the other branch, because holders are
+            // recycled across music and non-music rows.
+            holder.ivThumb.setPadding(35, 35, 35, 35);
+        } else {
+            // Load thumbnail with fallback placeholders
+            int fallbackIcon = isMovie ? R.drawable.ic_touchtv_movie : R.drawable.ic_touchtv_video;
+            try {
+                // Reset before loading so a holder reused from a music row doesn't keep its
+                // padding and cyan filter.
+                holder.ivThumb.setPadding(0, 0, 0, 0);
+                holder.ivThumb.clearColorFilter();
+                Glide.with(context)
+                        .load(item.getFile())
+                        .placeholder(fallbackIcon)
+                        .error(fallbackIcon)
+                        .centerCrop()
+                        .into(holder.ivThumb);
+            } catch (Exception e) {
+                // Only reached if the Glide call throws at once; load failures go through error()
+                // and show the untinted icon instead.
+                holder.ivThumb.setImageResource(fallbackIcon);
+                holder.ivThumb.setColorFilter(Color.parseColor("#5C6BC4"));
+                holder.ivThumb.setPadding(30, 30, 30, 30);
+            }
+        }
+
+        // Setup click listeners
+        View.OnClickListener clickListener = v -> {
+            // Captures this row's item; each bind replaces the listener, so a recycled holder acts
+            // on its current item.
+            if (listener != null) listener.onItemPlay(item);
+        };
+        holder.itemView.setOnClickListener(clickListener);
+        holder.btnPlay.setOnClickListener(clickListener);
+
+        // Setup 3-dots options menu
+        holder.btnOptions.setOnClickListener(v -> {
+            b1_2 popup = new b1_2(context, holder.btnOptions);
+            l_2 menu = (l_2) popup.b;
+            // Ids 1 and 2 are the ones the handler below checks; the third argument sets the
+            // display order.
+            menu.a(0, 1, 0, "Play");
+            menu.a(0, 2, 1, "Delete File");
+
+            popup.e = (n2_2) menuItem -> {
+                if (menuItem.getItemId() == 1) {
+                    if (listener != null) listener.onItemPlay(item);
+                    return true;
+                } else if (menuItem.getItemId() == 2) {
+                    if (listener != null) listener.onItemDelete(item);
+                    return true;
+                }
+                // Any other id is left unhandled.
+                return false;
+            };
+
+            // Show the popup unless it is already showing
+            v_2 popupHelper = (v_2) popup.d;
+            if (popupHelper.b()) {
+                return;
+            }
+            if (popupHelper.e == null) {
+                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+            }
+            popupHelper.d(0, 0, false, false);
+        });
+    }
+
+    @Override
+    public int getItemCount() { return items.size(); }
+
+    public static class VH extends RecyclerView.ViewHolder {
+        final ImageView ivThumb;
+        final TextView tvFormatBadge, tvTitle, tvInfo;
+        final FrameLayout btnPlay, btnOptions;
+
+        public VH(View itemView) {
+            super(itemView);
+            ivThumb = itemView.findViewById(R.id.ivMediaThumb);
+            tvFormatBadge = itemView.findViewById(R.id.tvFormatBadge);
+            tvTitle = itemView.findViewById(R.id.tvMediaTitle);
+            tvInfo = itemView.findViewById(R.id.tvMediaInfo);
+            btnPlay = itemView.findViewById(R.id.btnMediaPlay);
+            btnOptions = itemView.findViewById(R.id.btnMediaOptions);
+        }
+    }
+}
