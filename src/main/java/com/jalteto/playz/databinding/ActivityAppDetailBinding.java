@@ -14,14 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalteto.playz.R;
 
-import viewtools.RootViewProvider;
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of activity_app_detail. bind casts the root to FrameLayout, so the
  * layout's root element must stay that type.
  */
-public final class ActivityAppDetailBinding implements RootViewProvider {
+public final class ActivityAppDetailBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final LinearLayout btnDetailBack;
     public final LinearLayout btnDetailInstall;

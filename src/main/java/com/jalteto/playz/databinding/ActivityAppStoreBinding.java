@@ -10,14 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalteto.playz.R;
 
-import viewtools.RootViewProvider;
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of activity_app_store. bind casts the root to LinearLayout, so the
  * layout's root element must stay that type.
  */
-public final class ActivityAppStoreBinding implements RootViewProvider {
+public final class ActivityAppStoreBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout btnAppStoreBack;
     public final LinearLayout btnAppStoreSearch;

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Holds typed references to the views of activity_companion_remote. Instances come only from bind,

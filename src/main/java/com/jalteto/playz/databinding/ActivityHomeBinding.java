@@ -17,7 +17,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Holds typed references to the views of R.layout.activity_home. The constructor is private, so

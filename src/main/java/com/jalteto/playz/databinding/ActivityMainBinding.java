@@ -22,7 +22,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Holds a typed reference to each view with an id in R.layout.activity_main. An instance is only

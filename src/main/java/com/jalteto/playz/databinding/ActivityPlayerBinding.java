@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalteto.playz.R;
 
-import util.ViewFinder;
 
 /**
  * Holds typed references to every view of the activity_player layout, resolved once in bind so

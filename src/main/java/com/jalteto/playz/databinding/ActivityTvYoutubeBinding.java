@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalteto.playz.R;
 
-import util.ViewFinder;
 
 /**
  * Holds typed references to the views of the activity_tv_youtube layout. All public fields are

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Holds direct references to every view of the TV YouTube player layout, looked up once in bind.

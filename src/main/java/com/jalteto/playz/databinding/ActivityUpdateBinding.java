@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Holds direct references to every view of the update layout. Every field is final and non-null

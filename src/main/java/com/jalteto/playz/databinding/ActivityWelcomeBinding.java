@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Holds the single required child of the welcome layout, with a LinearLayout as root.

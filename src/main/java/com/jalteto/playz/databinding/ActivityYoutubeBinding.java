@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Holds the category list and the loading indicator of the YouTube layout, which has a

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.jalteto.playz.R;
 
-import bindingutil.ViewFinder;
 
 /**
  * View references for R.layout.activity_youtubeplayer. Instances come only from bind(), which

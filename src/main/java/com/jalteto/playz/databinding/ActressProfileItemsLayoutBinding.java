@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.jalteto.playz.R;
 
-import bindingutil.ViewFinder;
 
 /**
  * View references for R.layout.actress_profile_items_layout. bind() builds one only when both

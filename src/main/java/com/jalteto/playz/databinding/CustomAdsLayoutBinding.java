@@ -15,7 +15,6 @@ import com.jalteto.playz.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-import bindingutil.ViewFinder;
 
 /**
  * View references for R.layout.custom_ads_layout. bind() returns an instance only when all eight

@@ -16,7 +16,6 @@ import com.jalteto.playz.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-import viewutil.ViewFinder;
 
 /**
  * Holds direct references to the views of the details_activity_1 layout, resolved once in bind so

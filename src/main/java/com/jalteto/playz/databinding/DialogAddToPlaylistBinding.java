@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalteto.playz.R;
 
-import viewutil.ViewFinder;
 
 /**
  * Holds references to the views of the dialog_add_to_playlist layout. All seven are checked for

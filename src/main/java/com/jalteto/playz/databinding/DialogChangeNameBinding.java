@@ -13,7 +13,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.jalteto.playz.R;
 
-import viewutil.ViewFinder;
 
 /**
  * Holds references to the views of the dialog_change_name layout, including the mature-content

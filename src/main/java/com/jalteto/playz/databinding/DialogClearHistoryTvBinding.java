@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.jalteto.playz.R;
 
-import viewutil.ViewFinder;
 
 /**
  * Holds references to the two controls of the dialog_clear_history_tv layout. Both are typed as

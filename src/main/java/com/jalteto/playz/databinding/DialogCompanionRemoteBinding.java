@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 
 import com.jalteto.playz.R;
 
-import viewutil.ViewFinder;
 
 /**
  * Holds references to the 20 views of the dialog_companion_remote layout, rooted in a ScrollView.

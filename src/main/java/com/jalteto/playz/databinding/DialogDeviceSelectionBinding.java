@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.jalteto.playz.R;
 
-import viewutil.ViewFinder;
 
 /**
  * Holds references to the views of the dialog_device_selection layout. Both choices are

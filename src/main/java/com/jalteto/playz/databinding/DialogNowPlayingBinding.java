@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import com.jalteto.playz.R;
 import com.jalteto.playz.mobileapp.WaveformSeekBar;
 
-import t3.u_2;
 
 /**
  * Typed references to the children of the dialog_now_playing layout. Instances come only from
@@ -239,127 +238,127 @@ public final class DialogNowPlayingBinding implements ViewBinding {
     // list is reported.
     missingId: {
       id = R.id.btnEqReset;
-      TextView btnEqReset = (TextView) u_2.a(id, rootView);
+      TextView btnEqReset = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (btnEqReset == null) {
         break missingId;
       }
 
       id = R.id.btnNpCollapse;
-      FrameLayout btnNpCollapse = (FrameLayout) u_2.a(id, rootView);
+      FrameLayout btnNpCollapse = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (btnNpCollapse == null) {
         break missingId;
       }
 
       id = R.id.btnNpDownload;
-      FrameLayout btnNpDownload = (FrameLayout) u_2.a(id, rootView);
+      FrameLayout btnNpDownload = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (btnNpDownload == null) {
         break missingId;
       }
 
       id = R.id.btnNpEqualizer;
-      FrameLayout btnNpEqualizer = (FrameLayout) u_2.a(id, rootView);
+      FrameLayout btnNpEqualizer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (btnNpEqualizer == null) {
         break missingId;
       }
 
       id = R.id.btnNpMore;
-      FrameLayout btnNpMore = (FrameLayout) u_2.a(id, rootView);
+      FrameLayout btnNpMore = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (btnNpMore == null) {
         break missingId;
       }
 
       id = R.id.ivNpEqualizerIcon;
-      ImageView ivNpEqualizerIcon = (ImageView) u_2.a(id, rootView);
+      ImageView ivNpEqualizerIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivNpEqualizerIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutAlbumArtContainer;
-      LinearLayout layoutAlbumArtContainer = (LinearLayout) u_2.a(id, rootView);
+      LinearLayout layoutAlbumArtContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutAlbumArtContainer == null) {
         break missingId;
       }
 
       id = R.id.layoutEqBands;
-      LinearLayout layoutEqBands = (LinearLayout) u_2.a(id, rootView);
+      LinearLayout layoutEqBands = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutEqBands == null) {
         break missingId;
       }
 
       id = R.id.layoutEqPresetChips;
-      LinearLayout layoutEqPresetChips = (LinearLayout) u_2.a(id, rootView);
+      LinearLayout layoutEqPresetChips = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutEqPresetChips == null) {
         break missingId;
       }
 
       id = R.id.layoutEqualizerPanel;
-      ScrollView layoutEqualizerPanel = (ScrollView) u_2.a(id, rootView);
+      ScrollView layoutEqualizerPanel = (ScrollView) ViewFinder.findChildViewById(id, rootView);
       if (layoutEqualizerPanel == null) {
         break missingId;
       }
 
       id = R.id.npAlbumArt;
-      ImageView npAlbumArt = (ImageView) u_2.a(id, rootView);
+      ImageView npAlbumArt = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (npAlbumArt == null) {
         break missingId;
       }
 
       id = R.id.npArtistName;
-      TextView npArtistName = (TextView) u_2.a(id, rootView);
+      TextView npArtistName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (npArtistName == null) {
         break missingId;
       }
 
       id = R.id.npBtnDevice;
-      ImageView npBtnDevice = (ImageView) u_2.a(id, rootView);
+      ImageView npBtnDevice = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (npBtnDevice == null) {
         break missingId;
       }
 
       id = R.id.npBtnFavorite;
-      ImageView npBtnFavorite = (ImageView) u_2.a(id, rootView);
+      ImageView npBtnFavorite = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (npBtnFavorite == null) {
         break missingId;
       }
 
       id = R.id.npBtnNext;
-      FrameLayout npBtnNext = (FrameLayout) u_2.a(id, rootView);
+      FrameLayout npBtnNext = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (npBtnNext == null) {
         break missingId;
       }
 
       id = R.id.npBtnPlayPause;
-      FrameLayout npBtnPlayPause = (FrameLayout) u_2.a(id, rootView);
+      FrameLayout npBtnPlayPause = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (npBtnPlayPause == null) {
         break missingId;
       }
 
       id = R.id.npBtnPrevious;
-      FrameLayout npBtnPrevious = (FrameLayout) u_2.a(id, rootView);
+      FrameLayout npBtnPrevious = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (npBtnPrevious == null) {
         break missingId;
       }
 
       id = R.id.npBtnRepeat;
-      ImageView npBtnRepeat = (ImageView) u_2.a(id, rootView);
+      ImageView npBtnRepeat = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (npBtnRepeat == null) {
         break missingId;
       }
 
       id = R.id.npBtnShuffle;
-      ImageView npBtnShuffle = (ImageView) u_2.a(id, rootView);
+      ImageView npBtnShuffle = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (npBtnShuffle == null) {
         break missingId;
       }
 
       id = R.id.npCurrentTime;
-      TextView npCurrentTime = (TextView) u_2.a(id, rootView);
+      TextView npCurrentTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (npCurrentTime == null) {
         break missingId;
       }
 
       id = R.id.npIvPlayPauseIcon;
-      ImageView npIvPlayPauseIcon = (ImageView) u_2.a(id, rootView);
+      ImageView npIvPlayPauseIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (npIvPlayPauseIcon == null) {
         break missingId;
       }
@@ -367,79 +366,79 @@ public final class DialogNowPlayingBinding implements ViewBinding {
       id = R.id.npStatusBarSpacer;
       // No cast is applied because this field is typed View, so any view class under this id is
       // accepted.
-      View npStatusBarSpacer = u_2.a(id, rootView);
+      View npStatusBarSpacer = ViewFinder.findChildViewById(id, rootView);
       if (npStatusBarSpacer == null) {
         break missingId;
       }
 
       id = R.id.npTopBar;
-      LinearLayout npTopBar = (LinearLayout) u_2.a(id, rootView);
+      LinearLayout npTopBar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (npTopBar == null) {
         break missingId;
       }
 
       id = R.id.npTotalTime;
-      TextView npTotalTime = (TextView) u_2.a(id, rootView);
+      TextView npTotalTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (npTotalTime == null) {
         break missingId;
       }
 
       id = R.id.npTrackTitle;
-      TextView npTrackTitle = (TextView) u_2.a(id, rootView);
+      TextView npTrackTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (npTrackTitle == null) {
         break missingId;
       }
 
       id = R.id.npWaveformSeeker;
-      WaveformSeekBar npWaveformSeeker = (WaveformSeekBar) u_2.a(id, rootView);
+      WaveformSeekBar npWaveformSeeker = (WaveformSeekBar) ViewFinder.findChildViewById(id, rootView);
       if (npWaveformSeeker == null) {
         break missingId;
       }
 
       id = R.id.sbBassBoost;
-      SeekBar sbBassBoost = (SeekBar) u_2.a(id, rootView);
+      SeekBar sbBassBoost = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (sbBassBoost == null) {
         break missingId;
       }
 
       id = R.id.sbVirtualizer;
-      SeekBar sbVirtualizer = (SeekBar) u_2.a(id, rootView);
+      SeekBar sbVirtualizer = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (sbVirtualizer == null) {
         break missingId;
       }
 
       id = R.id.switchEqEnable;
-      SwitchCompat switchEqEnable = (SwitchCompat) u_2.a(id, rootView);
+      SwitchCompat switchEqEnable = (SwitchCompat) ViewFinder.findChildViewById(id, rootView);
       if (switchEqEnable == null) {
         break missingId;
       }
 
       id = R.id.tvBassBoostVal;
-      TextView tvBassBoostVal = (TextView) u_2.a(id, rootView);
+      TextView tvBassBoostVal = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvBassBoostVal == null) {
         break missingId;
       }
 
       id = R.id.tvEqPanelTitle;
-      TextView tvEqPanelTitle = (TextView) u_2.a(id, rootView);
+      TextView tvEqPanelTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvEqPanelTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNpHeaderTitle;
-      TextView tvNpHeaderTitle = (TextView) u_2.a(id, rootView);
+      TextView tvNpHeaderTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNpHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVirtualizerVal;
-      TextView tvVirtualizerVal = (TextView) u_2.a(id, rootView);
+      TextView tvVirtualizerVal = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvVirtualizerVal == null) {
         break missingId;
       }
 
       id = R.id.viewNowPlaying;
-      RelativeLayout viewNowPlaying = (RelativeLayout) u_2.a(id, rootView);
+      RelativeLayout viewNowPlaying = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (viewNowPlaying == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import com.jalteto.playz.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-import t3.u_2;
 
 /**
  * Typed references to the dialog_options layout. bind fills all three fields or throws, so none is
@@ -76,19 +75,19 @@ public final class DialogOptionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customBlurView1;
-      BlurView customBlurView1 = (BlurView) u_2.a(id, rootView);
+      BlurView customBlurView1 = (BlurView) ViewFinder.findChildViewById(id, rootView);
       if (customBlurView1 == null) {
         break missingId;
       }
 
       id = R.id.customImg1;
-      ImageView customImg1 = (ImageView) u_2.a(id, rootView);
+      ImageView customImg1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (customImg1 == null) {
         break missingId;
       }
 
       id = R.id.customRootView;
-      LinearLayout customRootView = (LinearLayout) u_2.a(id, rootView);
+      LinearLayout customRootView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (customRootView == null) {
         break missingId;
       }

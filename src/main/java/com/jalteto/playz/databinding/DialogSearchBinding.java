@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import t3.u_2;
 
 /**
  * Typed references to the dialog_search layout. bind fills every field or throws, so none is ever
@@ -76,19 +75,19 @@ public final class DialogSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialogBackBtn;
-      ImageView dialogBackBtn = (ImageView) u_2.a(id, rootView);
+      ImageView dialogBackBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (dialogBackBtn == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) u_2.a(id, rootView);
+      EditText etSearch = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) u_2.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import t3.u_2;
 
 /**
  * Typed references to the dialog_search_movies layout. bind fills every field or throws, so none
@@ -101,37 +100,37 @@ public final class DialogSearchMoviesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClearSearch;
-      ImageView btnClearSearch = (ImageView) u_2.a(id, rootView);
+      ImageView btnClearSearch = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnClearSearch == null) {
         break missingId;
       }
 
       id = R.id.btnSearchClose;
-      ImageView btnSearchClose = (ImageView) u_2.a(id, rootView);
+      ImageView btnSearchClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnSearchClose == null) {
         break missingId;
       }
 
       id = R.id.etSearchQuery;
-      EditText etSearchQuery = (EditText) u_2.a(id, rootView);
+      EditText etSearchQuery = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etSearchQuery == null) {
         break missingId;
       }
 
       id = R.id.layoutSearchHint;
-      LinearLayout layoutSearchHint = (LinearLayout) u_2.a(id, rootView);
+      LinearLayout layoutSearchHint = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutSearchHint == null) {
         break missingId;
       }
 
       id = R.id.rvSearchResults;
-      RecyclerView rvSearchResults = (RecyclerView) u_2.a(id, rootView);
+      RecyclerView rvSearchResults = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvSearchResults == null) {
         break missingId;
       }
 
       id = R.id.searchLoading;
-      ProgressBar searchLoading = (ProgressBar) u_2.a(id, rootView);
+      ProgressBar searchLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (searchLoading == null) {
         break missingId;
       }
@@ -141,7 +140,7 @@ public final class DialogSearchMoviesBinding implements ViewBinding {
       LinearLayout searchMoviesRoot = (LinearLayout) rootView;
 
       id = R.id.tvSearchHintMsg;
-      TextView tvSearchHintMsg = (TextView) u_2.a(id, rootView);
+      TextView tvSearchHintMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSearchHintMsg == null) {
         break missingId;
       }

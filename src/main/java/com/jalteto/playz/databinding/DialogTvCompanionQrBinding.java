@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import viewutil.ViewFinder;
 
 /**
  * Holds the views of dialog_tv_companion_qr. bind sets each field once, and no field is ever null

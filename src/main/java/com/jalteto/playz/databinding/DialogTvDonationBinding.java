@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import viewutil.ViewFinder;
 
 /**
  * Holds the views of dialog_tv_donation. dialogDonationRoot and the root are the same LinearLayout

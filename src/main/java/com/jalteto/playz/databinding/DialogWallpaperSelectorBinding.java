@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import viewutil.ViewFinder;
 
 /**
  * Holds the views of dialog_wallpaper_selector. bind sets each field once, and none is null after

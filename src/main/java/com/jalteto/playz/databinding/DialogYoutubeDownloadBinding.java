@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import viewutil.ViewFinder;
 
 /**
  * Holds the twenty views of dialog_youtube_download. bind sets each field once and never leaves

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import viewutil.ViewFinder;
 
 /**
  * Holds the views of downoad_rec_layout, a name used as it stands. Each field is set once by bind

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import viewutil.ViewFinder;
 
 /**
  * Holds the views of drawer_content. bind sets each field once, and none is null after bind

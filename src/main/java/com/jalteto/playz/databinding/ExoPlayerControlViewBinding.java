@@ -12,7 +12,6 @@ import androidx.media3.ui.DefaultTimeBar;
 
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Holds the views of exo_player_control_view. Every field is resolved once in bind and is non-null

@@ -14,7 +14,6 @@ import com.jalteto.playz.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-import t3.ViewFinder;
 
 /**
  * Binding for fragment_downloas. bind succeeds only when all three views exist under the given

@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Binding for fragment_first. The root must be a NestedScrollView that holds button_first and

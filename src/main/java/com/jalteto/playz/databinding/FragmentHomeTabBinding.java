@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Binding for fragment_home_tab. It exposes seventeen child views plus the root, which appears

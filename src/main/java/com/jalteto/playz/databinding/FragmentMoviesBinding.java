@@ -16,7 +16,6 @@ import com.jalteto.playz.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-import t3.ViewFinder;
 
 /**
  * Binding for fragment_movies. It exposes a background ImageView, a BlurView, a content container,

@@ -19,7 +19,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Typed handles to the views of the music fragment layout. Every field is non-null because bind

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Typed handles to the three views of the profile tab layout. bind builds an instance only when

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalteto.playz.R;
 
-import util.ViewFinder;
 
 /**
  * Holds typed references to the views of the fragment_saved layout, looked up once in bind so

@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.jalteto.playz.R;
 
-import util.ViewFinder;
 
 /**
  * Binds fragment_second. Its root must be a NestedScrollView, and the cast in bind throws

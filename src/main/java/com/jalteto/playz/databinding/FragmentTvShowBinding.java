@@ -13,7 +13,6 @@ import com.jalteto.playz.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-import util.ViewFinder;
 
 /**
  * Binds fragment_tv_show: a BlurView, a GridView and two LinearLayouts under a LinearLayout root.

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Holds typed references to the id'd views of the fragment_youtube layout. All eleven children are

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Binding for one item_app_store_app entry: the card root plus its icon and label, both of which

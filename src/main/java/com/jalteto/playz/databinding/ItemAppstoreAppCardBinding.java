@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Binding for item_appstore_app_card. cardAppItem and the root are the same CardView object. The

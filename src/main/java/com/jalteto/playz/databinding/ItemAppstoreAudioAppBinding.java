@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Binding for item_appstore_audio_app: a LinearLayout root with five required children. These are

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import util.ViewFinder;
 
 /**
  * Holds the music row's root and its five child views; every field is non-null once bind returns.

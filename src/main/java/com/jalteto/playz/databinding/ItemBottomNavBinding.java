@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import util.ViewFinder;
 
 /**
  * Wraps one bottom navigation entry; all three fields are non-null once bind returns.

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import util.ViewFinder;
 
 /**
  * Both text views are non-null once bind returns; a layout lacking either id makes bind throw

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import util.ViewFinder;
 
 public final class ItemChannelGroupBinding {
   private final LinearLayout rootView;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import util.ViewFinder;
 
 /**
  * txtGroup is non-null once bind returns; bind throws if the item_channel_group_mobile layout

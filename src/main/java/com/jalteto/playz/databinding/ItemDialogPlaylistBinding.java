@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import util.ViewFinder;
 
 /**
  * Playlist row for the dialog; all four fields are non-null once bind returns.

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import util.ViewFinder;
 
 /**
  * Download list row with six child views, all non-null once bind returns. The two btn fields are

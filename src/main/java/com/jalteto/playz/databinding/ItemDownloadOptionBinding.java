@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import util.ViewFinder;
 
 /**
  * Selectable download option row; all five fields are non-null once bind returns.

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import util.ViewFinder;
 
 /**
  * History row whose root is a FrameLayout, unlike the LinearLayout rows. All four fields are

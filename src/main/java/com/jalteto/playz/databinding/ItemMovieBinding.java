@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import util.ViewFinder;
 
 /**
  * Movie tile with a FrameLayout root; both child fields are non-null once bind returns.

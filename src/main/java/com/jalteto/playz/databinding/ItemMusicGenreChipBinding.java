@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the views of item_music_genre_chip. The root view doubles as chipContainer, so both fields

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the views of item_music_recently_played. rootView and recentlyPlayedContainer are the same

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the views of item_music_track. rootView and trackContainer are the same LinearLayout. The

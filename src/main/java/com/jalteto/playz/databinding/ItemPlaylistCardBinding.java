@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the views of item_playlist_card. Unlike the track bindings it has no separate container

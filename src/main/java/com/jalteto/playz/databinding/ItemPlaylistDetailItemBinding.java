@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the views of item_playlist_detail_item: the root plus eight required children. No child

@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 
 import com.jalteto.playz.R;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the views of item_search_movie. Its root is a CardView rather than a LinearLayout, and

@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 
 import com.jalteto.playz.R;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the views of item_tv_device_app. cardTvDeviceApp and rootView are the same CardView.

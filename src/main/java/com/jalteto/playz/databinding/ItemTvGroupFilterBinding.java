@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the views of item_tv_group_filter: a LinearLayout root with txtGroup and txtGroupCount,

@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of item_tv_live_match. The layout root is itself the card, so rootView and

@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for item_tv_movie. cardTvMovie is the root card itself, not a child.

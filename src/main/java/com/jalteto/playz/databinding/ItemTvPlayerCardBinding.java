@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for item_tv_player_card. The root CardView doubles as cardPlayerItem, so bind needs a

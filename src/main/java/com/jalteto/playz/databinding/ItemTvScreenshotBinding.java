@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for item_tv_screenshot. rootView and cardTvScreenshot refer to the same CardView.

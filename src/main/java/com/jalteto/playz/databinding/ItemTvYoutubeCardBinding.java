@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for item_tv_youtube_card. Unlike the other card items, the root is a LinearLayout and

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for item_tv_youtube_category, with a FrameLayout root and a single required text view.

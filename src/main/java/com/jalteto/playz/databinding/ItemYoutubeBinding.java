@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for item_youtube with a LinearLayout root. imgLogo, txtGroup and txtTitle must all

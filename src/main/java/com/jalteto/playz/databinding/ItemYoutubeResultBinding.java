@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Typed handles to the item_youtube_result views. Every field is assigned once in bind and is

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Typed handles to the item_yt_category_chip views. chipContainer and the root are the same

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Typed handles to the loading_dialog_1 views: a LinearLayout root holding one

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Typed handles to the m3u_dialog_layout_1 views. After bind returns, all five child fields are

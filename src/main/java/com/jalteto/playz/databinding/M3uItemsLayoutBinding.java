@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Typed handles to the m3u_items_layout views. cardView and the root are the same CardView object.

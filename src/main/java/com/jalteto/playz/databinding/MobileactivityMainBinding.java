@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Typed handles to the mobileactivity_main splash views. main and the root are the same

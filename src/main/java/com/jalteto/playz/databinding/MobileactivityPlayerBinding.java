@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import t3.u_2;
 
 /**
  * Holds direct references to every id-bearing view of mobileactivity_player, so callers skip
@@ -203,103 +202,103 @@ public final class MobileactivityPlayerBinding implements ViewBinding {
     // the return. Lookups run in field order, so only the first missing id is reported.
     missingId: {
       id = R.id.adsweb1;
-      WebView adsweb1 = (WebView) u_2.a(id, rootView);
+      WebView adsweb1 = (WebView) ViewFinder.findChildViewById(id, rootView);
       if (adsweb1 == null) {
         break missingId;
       }
 
       id = R.id.bottomBar;
-      LinearLayout bottomBar = (LinearLayout) u_2.a(id, rootView);
+      LinearLayout bottomBar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.btnAudio;
-      ImageView btnAudio = (ImageView) u_2.a(id, rootView);
+      ImageView btnAudio = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnAudio == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) u_2.a(id, rootView);
+      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCastToTv;
-      ImageView btnCastToTv = (ImageView) u_2.a(id, rootView);
+      ImageView btnCastToTv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnCastToTv == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) u_2.a(id, rootView);
+      ImageView btnClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnDownloadMedia;
-      ImageView btnDownloadMedia = (ImageView) u_2.a(id, rootView);
+      ImageView btnDownloadMedia = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnDownloadMedia == null) {
         break missingId;
       }
 
       id = R.id.btnFavorite;
-      ImageView btnFavorite = (ImageView) u_2.a(id, rootView);
+      ImageView btnFavorite = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnFavorite == null) {
         break missingId;
       }
 
       id = R.id.btnFullscreen;
-      ImageView btnFullscreen = (ImageView) u_2.a(id, rootView);
+      ImageView btnFullscreen = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnFullscreen == null) {
         break missingId;
       }
 
       id = R.id.btnLock;
-      ImageView btnLock = (ImageView) u_2.a(id, rootView);
+      ImageView btnLock = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnLock == null) {
         break missingId;
       }
 
       id = R.id.btnPip;
-      ImageView btnPip = (ImageView) u_2.a(id, rootView);
+      ImageView btnPip = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnPip == null) {
         break missingId;
       }
 
       id = R.id.btnPlayPause;
-      ImageView btnPlayPause = (ImageView) u_2.a(id, rootView);
+      ImageView btnPlayPause = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnPlayPause == null) {
         break missingId;
       }
 
       id = R.id.btnRotate;
-      ImageView btnRotate = (ImageView) u_2.a(id, rootView);
+      ImageView btnRotate = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnRotate == null) {
         break missingId;
       }
 
       id = R.id.btnSubtitle;
-      ImageView btnSubtitle = (ImageView) u_2.a(id, rootView);
+      ImageView btnSubtitle = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnSubtitle == null) {
         break missingId;
       }
 
       id = R.id.btnVolume;
-      ImageView btnVolume = (ImageView) u_2.a(id, rootView);
+      ImageView btnVolume = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnVolume == null) {
         break missingId;
       }
 
       id = R.id.controlsContainer;
-      RelativeLayout controlsContainer = (RelativeLayout) u_2.a(id, rootView);
+      RelativeLayout controlsContainer = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (controlsContainer == null) {
         break missingId;
       }
 
       id = R.id.customSeekBar;
-      SeekBar customSeekBar = (SeekBar) u_2.a(id, rootView);
+      SeekBar customSeekBar = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (customSeekBar == null) {
         break missingId;
       }
@@ -307,80 +306,80 @@ public final class MobileactivityPlayerBinding implements ViewBinding {
       // The field is exoDuration but the layout id is exo_duration, so search the layout by id,
       // not by field name. The same holds for exo_position below.
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) u_2.a(id, rootView);
+      TextView exoDuration = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) u_2.a(id, rootView);
+      TextView exoPosition = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.gestureHud;
-      LinearLayout gestureHud = (LinearLayout) u_2.a(id, rootView);
+      LinearLayout gestureHud = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (gestureHud == null) {
         break missingId;
       }
 
       id = R.id.hudIcon;
-      ImageView hudIcon = (ImageView) u_2.a(id, rootView);
+      ImageView hudIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (hudIcon == null) {
         break missingId;
       }
 
       id = R.id.hudProgress;
-      ProgressBar hudProgress = (ProgressBar) u_2.a(id, rootView);
+      ProgressBar hudProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (hudProgress == null) {
         break missingId;
       }
 
       id = R.id.hudText;
-      TextView hudText = (TextView) u_2.a(id, rootView);
+      TextView hudText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (hudText == null) {
         break missingId;
       }
 
       id = R.id.loadingProgress;
-      ProgressBar loadingProgress = (ProgressBar) u_2.a(id, rootView);
+      ProgressBar loadingProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) u_2.a(id, rootView);
+      PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(id, rootView);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) u_2.a(id, rootView);
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      LinearLayout topBar = (LinearLayout) u_2.a(id, rootView);
+      LinearLayout topBar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.touchCenter;
       // No cast here, so the layout may use any View subclass for the three touch areas.
-      View touchCenter = u_2.a(id, rootView);
+      View touchCenter = ViewFinder.findChildViewById(id, rootView);
       if (touchCenter == null) {
         break missingId;
       }
 
       id = R.id.touchLeft;
-      View touchLeft = u_2.a(id, rootView);
+      View touchLeft = ViewFinder.findChildViewById(id, rootView);
       if (touchLeft == null) {
         break missingId;
       }
 
       id = R.id.touchRight;
-      View touchRight = u_2.a(id, rootView);
+      View touchRight = ViewFinder.findChildViewById(id, rootView);
       if (touchRight == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import t3.u_2;
 
 /**
  * Binding for movie_fragment_slider1. The root must be a LinearLayout, and all four views are
@@ -77,19 +76,19 @@ public final class MovieFragmentSlider1Binding implements ViewBinding {
     // to the throw below, and later ids are not checked.
     missingId: {
       id = R.id.cardview5;
-      CardView cardview5 = (CardView) u_2.a(id, rootView);
+      CardView cardview5 = (CardView) ViewFinder.findChildViewById(id, rootView);
       if (cardview5 == null) {
         break missingId;
       }
 
       id = R.id.imageView1slider;
-      ImageView imageView1slider = (ImageView) u_2.a(id, rootView);
+      ImageView imageView1slider = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imageView1slider == null) {
         break missingId;
       }
 
       id = R.id.movieName;
-      TextView movieName = (TextView) u_2.a(id, rootView);
+      TextView movieName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (movieName == null) {
         break missingId;
       }
@@ -97,7 +96,7 @@ public final class MovieFragmentSlider1Binding implements ViewBinding {
       // watchBtn is a CardView, not a Button. The layout must keep that type or this cast throws
       // ClassCastException.
       id = R.id.watchBtn;
-      CardView watchBtn = (CardView) u_2.a(id, rootView);
+      CardView watchBtn = (CardView) ViewFinder.findChildViewById(id, rootView);
       if (watchBtn == null) {
         break missingId;
       }

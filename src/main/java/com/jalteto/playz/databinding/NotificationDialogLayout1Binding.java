@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import t3.u_2;
 
 /**
  * Binding with a single required view. The root must be a LinearLayout or bind throws
@@ -61,7 +60,7 @@ public final class NotificationDialogLayout1Binding implements ViewBinding {
     missingId: {
       // The same id is also used in profile_dialog_layout_1, so renaming it affects both bindings.
       id = R.id.dialogBackBtn;
-      ImageView dialogBackBtn = (ImageView) u_2.a(id, rootView);
+      ImageView dialogBackBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (dialogBackBtn == null) {
         break missingId;
       }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import t3.u_2;
 
 /**
  * Binding for profile_dialog_layout_1. All eleven views are required, and the root must be a
@@ -114,37 +113,37 @@ public final class ProfileDialogLayout1Binding implements ViewBinding {
     // not looked up.
     missingId: {
       id = R.id.badgeProfileGuest;
-      TextView badgeProfileGuest = (TextView) u_2.a(id, rootView);
+      TextView badgeProfileGuest = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (badgeProfileGuest == null) {
         break missingId;
       }
 
       id = R.id.badgeProfileKids;
-      TextView badgeProfileKids = (TextView) u_2.a(id, rootView);
+      TextView badgeProfileKids = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (badgeProfileKids == null) {
         break missingId;
       }
 
       id = R.id.badgeProfileMe;
-      TextView badgeProfileMe = (TextView) u_2.a(id, rootView);
+      TextView badgeProfileMe = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (badgeProfileMe == null) {
         break missingId;
       }
 
       id = R.id.cardProfileGuest;
-      CardView cardProfileGuest = (CardView) u_2.a(id, rootView);
+      CardView cardProfileGuest = (CardView) ViewFinder.findChildViewById(id, rootView);
       if (cardProfileGuest == null) {
         break missingId;
       }
 
       id = R.id.cardProfileKids;
-      CardView cardProfileKids = (CardView) u_2.a(id, rootView);
+      CardView cardProfileKids = (CardView) ViewFinder.findChildViewById(id, rootView);
       if (cardProfileKids == null) {
         break missingId;
       }
 
       id = R.id.cardProfileMe;
-      CardView cardProfileMe = (CardView) u_2.a(id, rootView);
+      CardView cardProfileMe = (CardView) ViewFinder.findChildViewById(id, rootView);
       if (cardProfileMe == null) {
         break missingId;
       }
@@ -152,19 +151,19 @@ public final class ProfileDialogLayout1Binding implements ViewBinding {
       // Shares R.id.dialogBackBtn with notification_dialog_layout_1, so a change to that id must
       // hold in both layouts.
       id = R.id.dialogBackBtn;
-      ImageView dialogBackBtn = (ImageView) u_2.a(id, rootView);
+      ImageView dialogBackBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (dialogBackBtn == null) {
         break missingId;
       }
 
       id = R.id.layoutMatureSwitch;
-      LinearLayout layoutMatureSwitch = (LinearLayout) u_2.a(id, rootView);
+      LinearLayout layoutMatureSwitch = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutMatureSwitch == null) {
         break missingId;
       }
 
       id = R.id.profileQrView;
-      ImageView profileQrView = (ImageView) u_2.a(id, rootView);
+      ImageView profileQrView = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (profileQrView == null) {
         break missingId;
       }
@@ -172,13 +171,13 @@ public final class ProfileDialogLayout1Binding implements ViewBinding {
       id = R.id.switchMatureContent;
       // A plain android.widget.Switch in the layout would fail this cast with ClassCastException,
       // since it is not a SwitchCompat.
-      SwitchCompat switchMatureContent = (SwitchCompat) u_2.a(id, rootView);
+      SwitchCompat switchMatureContent = (SwitchCompat) ViewFinder.findChildViewById(id, rootView);
       if (switchMatureContent == null) {
         break missingId;
       }
 
       id = R.id.tvDeviceId;
-      TextView tvDeviceId = (TextView) u_2.a(id, rootView);
+      TextView tvDeviceId = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDeviceId == null) {
         break missingId;
       }

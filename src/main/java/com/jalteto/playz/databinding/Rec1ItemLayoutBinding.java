@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import t3.u_2;
 
 /**
  * Binding for rec_1_item_layout. The root must be a LinearLayout, and all three views are
@@ -72,13 +71,13 @@ public final class Rec1ItemLayoutBinding implements ViewBinding {
     // throw below, and the later ids are not checked.
     missingId: {
       id = R.id.mainBaseClickItem;
-      LinearLayout mainBaseClickItem = (LinearLayout) u_2.a(id, rootView);
+      LinearLayout mainBaseClickItem = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (mainBaseClickItem == null) {
         break missingId;
       }
 
       id = R.id.movieImage;
-      ImageView movieImage = (ImageView) u_2.a(id, rootView);
+      ImageView movieImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (movieImage == null) {
         break missingId;
       }
@@ -86,7 +85,7 @@ public final class Rec1ItemLayoutBinding implements ViewBinding {
       // R.id.movieName is shared with movie_fragment_slider1, so renaming it touches both
       // bindings.
       id = R.id.movieName;
-      TextView movieName = (TextView) u_2.a(id, rootView);
+      TextView movieName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (movieName == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import t3.u_2;
 
 /**
  * Binding for row_category, holding a RecyclerView and a title. The root must be a LinearLayout.
@@ -66,7 +65,7 @@ public final class RowCategoryBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.channelRecycler;
-      RecyclerView channelRecycler = (RecyclerView) u_2.a(id, rootView);
+      RecyclerView channelRecycler = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (channelRecycler == null) {
         break missingId;
       }
@@ -74,7 +73,7 @@ public final class RowCategoryBinding implements ViewBinding {
       // R.id.title is also used by mobileactivity_player, so a change to that id affects both
       // layouts.
       id = R.id.title;
-      TextView title = (TextView) u_2.a(id, rootView);
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import com.jalteto.playz.R;
 import com.jalteto.playz.jalteto.CornerRoundImageView;
 
-import views.ViewFinder;
 
 /**
  * Binds row_channel. Every child field is required, and bind throws if any of them is absent from

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import com.jalteto.playz.R;
 import com.jalteto.playz.clockview.ClockView;
 
-import views.ViewFinder;
 
 /**
  * Binds sidebar_home_layout. All six child views are required, and a missing one makes bind throw.

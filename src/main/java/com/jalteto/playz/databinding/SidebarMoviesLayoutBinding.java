@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Binds sidebar_movies_layout with four required children. bind throws NullPointerException naming

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Binds sidebar_settins_layout. checkUpdateButton and the six cards wall1x to wall6x are all

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * TvPlayerControlsBinding provides view binding access to tv_player_controls.xml.

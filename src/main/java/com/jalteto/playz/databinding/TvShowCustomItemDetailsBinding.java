@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Binds tv_show_custom_item_details. All four children must exist, and the field names follow the

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Binds tv_show_gridview_custom_layout. Its three children are required, and bind throws if any is

@@ -17,7 +17,6 @@ import com.jalteto.playz.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of the tv_shows_details layout, looked up once in bind. Every field is final and

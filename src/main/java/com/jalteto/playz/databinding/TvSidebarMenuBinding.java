@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for tv_sidebar_menu. sidebarContainer and the private root are the same LinearLayout

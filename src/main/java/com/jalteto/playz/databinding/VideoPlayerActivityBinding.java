@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import com.jalteto.playz.R;
 import com.jalteto.playz.webplayer.WEBPlayerStd;
 
-import views.ViewFinder;
 
 /**
  * Binding for video_player_activity, whose only required child is the webplayer view of type

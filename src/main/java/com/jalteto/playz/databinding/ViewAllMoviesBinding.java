@@ -16,7 +16,6 @@ import com.jalteto.playz.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-import views.ViewFinder;
 
 /**
  * Binding for view_all_movies. All six children are required, and bind fails on the first one not

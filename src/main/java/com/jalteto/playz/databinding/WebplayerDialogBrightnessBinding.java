@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for webplayer_dialog_brightness: a LinearLayout root with a ProgressBar and a TextView,

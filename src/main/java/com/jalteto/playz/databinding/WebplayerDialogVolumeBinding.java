@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalteto.playz.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for webplayer_dialog_volume: tv_volume, volume_image_tip and volume_progressbar under a

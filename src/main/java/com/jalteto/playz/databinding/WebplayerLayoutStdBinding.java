@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 
 import com.jalteto.playz.R;
 
-import t3.ViewFinder;
 
 /**
  * Views of the standard player layout. Every field is looked up once in bind and is non-null
