@@ -2,11 +2,14 @@ package app.player;
 
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
-
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
+import java.lang.reflect.Field;
 import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 public final class FullscreenHelper {
     public final YouTubePlayerView playerView;
@@ -16,17 +19,17 @@ public final class FullscreenHelper {
     }
 
     /**
-     * Forwards the call to every listener in playerView.a. Having none is an error, not a silent
-     * no-op.
+     * Forwards the call to every FullscreenListener registered on playerView. Having none is an
+     * error, not a silent no-op.
      */
-    public final void enterFullscreen(View fullscreenView, p0_2 exitTapListener) {
-        Iterator listeners = this.playerView.a.iterator();
+    public final void enterFullscreen(View fullscreenView, Function0 exitTapListener) {
+        Iterator listeners = fullscreenListeners(this.playerView).iterator();
 
         if (!listeners.hasNext()) {
             throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
         } else {
             while (listeners.hasNext()) {
-                ((FullscreenHelper)listeners.next()).enterFullscreen(fullscreenView, exitTapListener);
+                ((FullscreenListener)listeners.next()).onEnterFullscreen(fullscreenView, exitTapListener);
             }
         }
     }
@@ -36,14 +39,28 @@ public final class FullscreenHelper {
      * registered.
      */
     public final void exitFullscreen() {
-        Iterator listeners = this.playerView.a.iterator();
+        Iterator listeners = fullscreenListeners(this.playerView).iterator();
 
         if (!listeners.hasNext()) {
             throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
         } else {
             while (listeners.hasNext()) {
-                ((FullscreenHelper)listeners.next()).exitFullscreen();
+                ((FullscreenListener)listeners.next()).onExitFullscreen();
             }
+        }
+    }
+
+    /**
+     * The listeners that YouTubePlayerView.addFullscreenListener collects; the library keeps the
+     * list private and offers no getter, so it is read by reflection.
+     */
+    private static List fullscreenListeners(YouTubePlayerView view) {
+        try {
+            Field field = YouTubePlayerView.class.getDeclaredField("fullscreenListeners");
+            field.setAccessible(true);
+            return (List) field.get(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

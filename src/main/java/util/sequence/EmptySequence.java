@@ -1,10 +1,12 @@
 package util.sequence;
 
-import collectionutil.EmptyIterator;
-
 import java.util.Iterator;
 
-public final class EmptySequence implements EditorActionHandler, FocusChangeHandler {
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.Sequence;
+
+public final class EmptySequence implements Sequence, DropTakeSequence {
     public static final EmptySequence EMPTY = new EmptySequence();
 
     /**
@@ -12,7 +14,12 @@ public final class EmptySequence implements EditorActionHandler, FocusChangeHand
      * returned.
      */
     @Override
-    public final EditorActionHandler drop(int count) {
+    public final Sequence drop(int count) {
+        return EMPTY;
+    }
+
+    @Override
+    public final Sequence take(int count) {
         return EMPTY;
     }
 

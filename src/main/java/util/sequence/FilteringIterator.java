@@ -1,22 +1,23 @@
 package util.sequence;
 
-import callbacks.FilterPredicate;
-
-import functions.Mapper;
-
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.TakeWhileSequence;
+import kotlin.sequences.TransformingSequence;
 
 /**
  * Lazy iterator. state is -1 while the next item is not yet fetched, 0 once the source is
  * exhausted, and 1 while pending holds the next item.
  */
-public final class FilteringIterator implements Iterator, ReadOnlyMarker {
+public final class FilteringIterator implements Iterator, KMappedMarker {
     public Object pending;
     public final int mode;
-    public final EditorActionHandler sequence;
+    public final Sequence sequence;
     public final Iterator source;
     public int state;
 
@@ -25,7 +26,7 @@ public final class FilteringIterator implements Iterator, ReadOnlyMarker {
         this.sequence = sequence;
         // The filtered sequence wraps a TransformingSequence, whose items are mapped through
         // ViewTreeIterator before the predicate sees them.
-        TransformingSequence transforming = (TransformingSequence) sequence.source;
+        TransformingSequence transforming = (TransformingSequence) SequenceFields.get(sequence, "sequence");
         this.source = new ViewTreeIterator(transforming);
         this.state = -1;
     }
@@ -40,7 +41,7 @@ public final class FilteringIterator implements Iterator, ReadOnlyMarker {
             Object item = iterator.next();
             // Keeps only items for which the predicate returns false, skipping every item that
             // matches it.
-            if (!((Boolean) ((FilterPredicate) filtering.predicate).invoke(item)).booleanValue()) {
+            if (!((Boolean) ((Function1) SequenceFields.get(filtering, "predicate")).invoke(item)).booleanValue()) {
                 this.pending = item;
                 this.state = 1;
                 return;
@@ -57,7 +58,7 @@ public final class FilteringIterator implements Iterator, ReadOnlyMarker {
         Iterator iterator = this.source;
         if (iterator.hasNext()) {
             Object item = iterator.next();
-            if (((Boolean) ((Mapper) ((TransformingSequence) this.sequence).function).invoke(item)).booleanValue()) {
+            if (((Boolean) ((Function1) SequenceFields.get(this.sequence, "predicate")).invoke(item)).booleanValue()) {
                 this.state = 1;
                 this.pending = item;
                 return;
@@ -122,10 +123,10 @@ public final class FilteringIterator implements Iterator, ReadOnlyMarker {
         }
     }
 
-    public FilteringIterator(TransformingSequence sequence) {
+    public FilteringIterator(TakeWhileSequence sequence) {
         this.mode = 1;
         this.sequence = sequence;
-        this.source = sequence.source.iterator();
+        this.source = ((Sequence) SequenceFields.get(sequence, "sequence")).iterator();
         this.state = -1;
     }
 }

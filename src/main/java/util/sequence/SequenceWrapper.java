@@ -1,10 +1,11 @@
 package util.sequence;
 
-import iterators.WrapperIterator;
-
 import java.util.Iterator;
 
-public final class SequenceWrapper implements EditorActionHandler {
+import kotlin.sequences.IndexingSequence;
+import kotlin.sequences.Sequence;
+
+public final class SequenceWrapper implements Sequence {
     public final int mode;
     public final Object source;
 
@@ -13,7 +14,7 @@ public final class SequenceWrapper implements EditorActionHandler {
         this.source = source;
     }
 
-    @Override // EditorActionHandler
+    @Override // Sequence
     public final Iterator iterator() {
         switch (this.mode) {
             case 0:
@@ -23,7 +24,7 @@ public final class SequenceWrapper implements EditorActionHandler {
             case 1:
                 return ((Iterable) this.source).iterator();
             default:
-                return new WrapperIterator(this);
+                return new IndexingSequence((Sequence) this.source).iterator();
         }
     }
 }

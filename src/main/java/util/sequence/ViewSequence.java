@@ -1,12 +1,11 @@
 package util.sequence;
 
-import iteration.SequenceIterator;
-
 import java.util.Iterator;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.FilteringSequence;
 
-public final class ViewSequence implements Iterable, ReadOnlyMarker {
+public final class ViewSequence implements Iterable, KMappedMarker {
     public final FilteringSequence root;
 
     public ViewSequence(FilteringSequence root) {
@@ -16,6 +15,6 @@ public final class ViewSequence implements Iterable, ReadOnlyMarker {
     @Override
     public final Iterator iterator() {
         // Each call starts a new iterator from root, so the sequence can be walked repeatedly.
-        return new SequenceIterator(this.root);
+        return new FilteringIterator(this.root);
     }
 }

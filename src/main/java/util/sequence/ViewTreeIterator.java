@@ -3,29 +3,28 @@ package util.sequence;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.collection.p_2;
-
-import collectionutil.CollectionUtils;
-import collectionutil.ListIndices;
-
-import functions.Mapper;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.ReadOnlyMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.TransformingSequence;
 
 /**
  * Mode 1 walks a view tree depth first, parent before children. For a root A whose children are B
  * (holding C) and then D, it yields A, B, C, D.
  */
-public final class ViewTreeIterator implements Iterator, ReadOnlyMarker {
+public final class ViewTreeIterator implements Iterator, KMappedMarker {
     public final int mode;
     public final Object stack;
     public Iterator current;
 
-    public ViewTreeIterator(p_2 current) {
+    public ViewTreeIterator(Iterator current) {
         this.mode = 1;
         // In mode 1 stack holds the saved parent iterators. In mode 0 it holds the sequence.
         this.stack = new ArrayList();
@@ -47,14 +46,14 @@ public final class ViewTreeIterator implements Iterator, ReadOnlyMarker {
         switch (this.mode) {
             case 0:
                 Object item = this.current.next();
-                return ((Mapper) ((TransformingSequence) this.stack).function).invoke(item);
+                return ((Function1) SequenceFields.get(this.stack, "transformer")).invoke(item);
             default:
                 Object item_ = this.current.next();
                 ArrayList stack = (ArrayList) this.stack;
                 View view = (View) item_;
                 ViewGroup group = view instanceof ViewGroup ? (ViewGroup) view : null;
                 // A group with nothing to iterate is not pushed and is treated like a leaf.
-                Iterator iterator = group != null ? new p_2(group, 2) : null;
+                Iterator iterator = group != null ? ViewGroupKt.iterator(group) : null;
                 // Descend into a group's children, or climb back up once the current level is exhausted.
                 if (iterator != null && iterator.hasNext()) {
                     // Saving the parent level lets the walk resume with the group's next sibling
@@ -65,11 +64,11 @@ public final class ViewTreeIterator implements Iterator, ReadOnlyMarker {
                     // Pops finished levels until one still has items or the stack is empty,
                     // because hasNext only checks current.
                     while (!this.current.hasNext() && !stack.isEmpty()) {
-                        this.current = (Iterator) CollectionUtils.last(stack);
+                        this.current = (Iterator) CollectionsKt.last(stack);
                         if (stack.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
-                        stack.remove(ListIndices.lastIndex(stack));
+                        stack.remove(CollectionsKt.getLastIndex(stack));
                     }
                 }
                 return item_;
@@ -89,6 +88,6 @@ public final class ViewTreeIterator implements Iterator, ReadOnlyMarker {
     public ViewTreeIterator(TransformingSequence sequence) {
         this.mode = 0;
         this.stack = sequence;
-        this.current = sequence.source.iterator();
+        this.current = ((Sequence) SequenceFields.get(sequence, "sequence")).iterator();
     }
 }

@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ViewHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AppStoreActivity extends ViewHost {
+public class AppStoreActivity extends AppCompatActivity {
 
     // Colors
     private static final int COLOR_TITLE_FOCUSED  = 0xFFFFFFFF;
@@ -230,7 +230,7 @@ public class AppStoreActivity extends ViewHost {
         // past the row's bounds.
         rvFeaturedApps.setClipToPadding(false);
         rvFeaturedApps.setClipChildren(false);
-        rvFeaturedApps.setLayoutManager(new LinearLayoutManager(0, false));
+        rvFeaturedApps.setLayoutManager(new LinearLayoutManager(this, 0, false));
         rvFeaturedApps.setAdapter(featuredAdapter);
     }
 
@@ -275,7 +275,7 @@ public class AppStoreActivity extends ViewHost {
             // The row hands focus to a card before taking it itself, so D-pad navigation lands on
             // an app rather than on the list.
             rv.setDescendantFocusability(android.view.ViewGroup.FOCUS_AFTER_DESCENDANTS);
-            rv.setLayoutManager(new LinearLayoutManager(0, false));
+            rv.setLayoutManager(new LinearLayoutManager(this, 0, false));
             rv.setAdapter(new AppCardAdapter(entry.getValue()));
             llCategoryRows.addView(rv);
         }
@@ -487,6 +487,6 @@ public class AppStoreActivity extends ViewHost {
         int pos = llm.findFirstVisibleItemPosition();
         // The target is the first visible position plus dir, never below 0, e.g. first visible 3
         // with dir -1 gives 2, and first visible 0 with dir -1 stays at 0.
-        rvFeaturedApps.m0(Math.max(0, pos + dir));
+        rvFeaturedApps.smoothScrollToPosition(Math.max(0, pos + dir));
     }
 }

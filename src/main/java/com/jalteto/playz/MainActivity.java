@@ -296,7 +296,7 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
         if (channelAdapter != null) {
             channelAdapter.filter(currentSearchQuery, currentGroupFilter, isFavoriteOnlyFilter);
             if (recycler != null) {
-                recycler.h0(0);
+                recycler.scrollToPosition(0);
             }
         }
     }
@@ -348,9 +348,9 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
                 if (number >= 1 && number <= channelAdapter.getItemCount()) {
                     int indexToJump = number - 1;
                     if (recycler != null) {
-                        recycler.m0(indexToJump);
+                        recycler.smoothScrollToPosition(indexToJump);
                         recycler.postDelayed(() -> {
-                            RecyclerView.ViewHolder vh = recycler.I(indexToJump);
+                            RecyclerView.ViewHolder vh = recycler.findViewHolderForAdapterPosition(indexToJump);
                             if (vh != null) {
                                 vh.itemView.requestFocus();
                             }
@@ -560,7 +560,7 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     View layoutFullScreen = findViewById(R.id.layoutFullScreenLiveChannels);
                     if (layoutFullScreen != null && layoutFullScreen.getVisibility() == View.VISIBLE && recycler != null && recycler.getVisibility() == View.VISIBLE) {
-                        RecyclerView.ViewHolder vh = recycler.I(0);
+                        RecyclerView.ViewHolder vh = recycler.findViewHolderForAdapterPosition(0);
                         if (vh != null && vh.itemView != null) {
                             vh.itemView.requestFocus();
                             return true;
@@ -588,7 +588,7 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     View layoutFullScreen = findViewById(R.id.layoutFullScreenLiveChannels);
                     if (layoutFullScreen != null && layoutFullScreen.getVisibility() == View.VISIBLE && recycler != null && recycler.getVisibility() == View.VISIBLE) {
-                        RecyclerView.ViewHolder vh = recycler.I(0);
+                        RecyclerView.ViewHolder vh = recycler.findViewHolderForAdapterPosition(0);
                         if (vh != null && vh.itemView != null) {
                             vh.itemView.requestFocus();
                             return true;
@@ -617,7 +617,7 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
                     View layoutFullScreen = findViewById(R.id.layoutFullScreenLiveChannels);
                     if (layoutFullScreen != null && layoutFullScreen.getVisibility() == View.VISIBLE) {
                         if (historyRecycler != null && historyRecycler.getVisibility() == View.VISIBLE) {
-                            RecyclerView.ViewHolder vh = historyRecycler.I(0);
+                            RecyclerView.ViewHolder vh = historyRecycler.findViewHolderForAdapterPosition(0);
                             if (vh != null && vh.itemView != null) {
                                 vh.itemView.requestFocus();
                                 return true;
@@ -657,7 +657,7 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
         ivFavFilterIcon = findViewById(R.id.ivFavFilterIcon);
         groupFilterRecycler = findViewById(R.id.groupFilterRecycler);
         if (groupFilterRecycler != null) {
-            groupFilterRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+            groupFilterRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         }
         if (etChannelSearch != null) {
             etChannelSearch.addTextChangedListener(new TextWatcher() {
@@ -943,8 +943,8 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
                 runOnUiThread(() -> {
                     RecyclerView rv = findViewById(R.id.recentMoviesRecycler);
                     if (rv != null) {
-                        rv.setLayoutManager(new GridLayoutManager(5));
-                        rv.setAdapter(new com.jalteto.playz.adapter.movieadapter.MovieAdapter(MainActivity.this, movies));
+                        rv.setLayoutManager(new GridLayoutManager(MainActivity.this, 5));
+                        rv.setAdapter(new TvRecentMovieAdapter(MainActivity.this, movies));
                     }
                     heroMovies.clear();
                     heroMovies.addAll(movies);
@@ -1000,8 +1000,8 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
                 }
                 runOnUiThread(() -> {
                     dialogUtil.hideLoading();
-                    rv.setLayoutManager(new GridLayoutManager(5));
-                    rv.setAdapter(new com.jalteto.playz.adapter.movieadapter.MovieAdapter(MainActivity.this, liveChannels));
+                    rv.setLayoutManager(new GridLayoutManager(MainActivity.this, 5));
+                    rv.setAdapter(new TvRecentMovieAdapter(MainActivity.this, liveChannels));
                 });
             }
         });
@@ -1066,7 +1066,7 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
         }
         Collections.sort(apps, (a1, a2) -> a1.name.compareToIgnoreCase(a2.name));
         runOnUiThread(() -> {
-            rv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+            rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             TvDeviceAppAdapter adapter = new TvDeviceAppAdapter(MainActivity.this, apps);
             rv.setAdapter(adapter);
         });
@@ -1392,7 +1392,7 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
             if (historyList != null && !historyList.isEmpty()) {
                 if (layoutHistoryEmpty != null) layoutHistoryEmpty.setVisibility(View.GONE);
                 historyRecycler.setVisibility(View.VISIBLE);
-                historyRecycler.setLayoutManager(new GridLayoutManager(3));
+                historyRecycler.setLayoutManager(new GridLayoutManager(this, 3));
                 HistoryAdapter historyAdapter = new HistoryAdapter(MainActivity.this, historyList);
                 historyRecycler.setAdapter(historyAdapter);
                 // Focus the first item once it is laid out, retrying up to 10 times while the list is still empty
@@ -1401,7 +1401,7 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
                     @Override
                     public void run() {
                         if (historyRecycler != null) {
-                            RecyclerView.ViewHolder vh = historyRecycler.I(0);
+                            RecyclerView.ViewHolder vh = historyRecycler.findViewHolderForAdapterPosition(0);
                             if (vh != null && vh.itemView != null) {
                                 vh.itemView.requestFocus();
                                 return;
@@ -1441,13 +1441,13 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
         fetchGroup(Constants.getGroupUrl(activity));
         setSupportActionBar(toolbar);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(activity, drawer, toolbar, R.string.drawer_open, R.string.drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         toggle.syncState();
-        View headerLayout = navigationView.i.b.getChildAt(0);
+        View headerLayout = navigationView.getHeaderView(0);
         drawerSpinner1 = headerLayout.findViewById(R.id.drawerSpinner1);
         mobileMovies = headerLayout.findViewById(R.id.mobileMovies);
         if (recyclerGroups != null) {
-            recyclerGroups.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+            recyclerGroups.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         }
         recycler.setVisibility(View.VISIBLE);
         View rootView = findViewById(R.id.root_layout);
@@ -1456,7 +1456,7 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
             v.setPadding(0, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, 0, 0);
             return insets;
         });
-        recycler.setLayoutManager(new LinearLayoutManager());
+        recycler.setLayoutManager(new LinearLayoutManager(activity));
         notificationBtn.setOnClickListener(v -> {
             NotificationDialogFragment dialog = new NotificationDialogFragment();
             dialog.show(getSupportFragmentManager(), "SearchDialog");
@@ -1483,7 +1483,7 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
         });
         historyForTv.setOnClickListener(v -> showFullScreenHistory());
         mobileMovies.setOnClickListener(v -> {
-            drawer.d();
+            drawer.closeDrawers();
             fetch(Constants.getMoviesPlaylistUrl(activity));
         });
         moviesForTv.setOnClickListener(v -> showFullScreenMovies());

@@ -40,14 +40,11 @@ import com.jalteto.playz.mobileapp.downloads.MediaDownloadHelper;
 import com.jalteto.playz.util.AdUrlManager;
 import com.jalteto.playz.util.VideoAspectRatioManager;
 
-import compat.AlertDialogBuilder;
-import compat.AlertParams;
-import compat.ViewHost;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import insets.Api26InsetsController;
-import insets.Api30InsetsController;
-import insets.Api35InsetsController;
-import insets.LegacyInsetsController;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -55,9 +52,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import insetscontrol.InsetsController;
-
-public class MobilePlayerActivity extends ViewHost {
+public class MobilePlayerActivity extends AppCompatActivity {
 
     PlayerView playerView;
 
@@ -315,12 +310,10 @@ public class MobilePlayerActivity extends ViewHost {
                         }
                     });
                 } else {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(this)
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this)
                         .setTitle("No Android TV Connected");
-                    AlertParams params = builder.params;
-                    params.message = "Please scan the QR code displayed on your Android TV from the Home screen to connect.";
-                    params.positiveButtonText = "OK";
-                    params.positiveButtonListener = null;
+                    builder.setMessage("Please scan the QR code displayed on your Android TV from the Home screen to connect.");
+                    builder.setPositiveButton("OK", null);
                     builder.create().show();
                 }
             });
@@ -836,21 +829,11 @@ public class MobilePlayerActivity extends ViewHost {
         Window window = getWindow();
         View decor = window.getDecorView();
 
-        InsetsController controller;
-
         // The controller is chosen by API level and rebuilt on every call.
-        if (Build.VERSION.SDK_INT >= 35) {
-            controller = new Api35InsetsController(window, new android.support.v4.media.c_2(decor));
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            controller = new Api30InsetsController(window, new android.support.v4.media.c_2(decor));
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            controller = new Api26InsetsController(window, new android.support.v4.media.c_2(decor));
-        } else {
-            controller = new LegacyInsetsController(window, new android.support.v4.media.c_2(decor));
-        }
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decor);
 
-        controller.setBehavior();
-        controller.hide();
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.hide(WindowInsetsCompat.Type.systemBars());
     }
 
     // ================= PIP MODE =================

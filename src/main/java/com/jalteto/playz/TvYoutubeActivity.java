@@ -18,15 +18,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.b1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalteto.playz.newpipe.DownloaderImpl;
 
-import base.ViewHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import org.schabi.newpipe.extractor.stream.StreamInfoItem;
  * TV-style YouTube browser: a side rail of categories, a search pill with voice input, and a
  * vertical list of sections. Each section is filled by one NewPipe request run off the UI thread.
  */
-public class TvYoutubeActivity extends ViewHost {
+public class TvYoutubeActivity extends AppCompatActivity {
 
     // ── Views ─────────────────────────────────────────────────────────────────
     private ProgressBar tvYtLoading;
@@ -142,12 +142,12 @@ public class TvYoutubeActivity extends ViewHost {
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
     }
 
-    private final ActivityResultLauncher voiceSearchLauncher =
-            registerForActivityResult(new b1_2(2), result -> {
+    private final ActivityResultLauncher<Intent> voiceSearchLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 // Only the first recognized phrase is searched. A cancelled or empty result does
                 // nothing.
-                if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-                    ArrayList<String> results = result.data
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                    ArrayList<String> results = result.getData()
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     if (results != null && !results.isEmpty()) performSearch(results.get(0));
                 }

@@ -21,10 +21,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.jalteto.playz.util.VideoAspectRatioManager;
 
-import h.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,13 +38,12 @@ import java.util.concurrent.Executors;
 
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
-import y5.d_2;
 
 /**
  * D-pad driven YouTube player for TV. A custom overlay replaces the embedded controls, and a row
  * of related videos drives Prev and Next.
  */
-public class TvYoutubePlayerActivity extends n_2 {
+public class TvYoutubePlayerActivity extends AppCompatActivity {
 
     // ===== INTENT DATA ===== //
     private String videoId;
@@ -80,7 +83,7 @@ public class TvYoutubePlayerActivity extends n_2 {
     private TvYoutubeAdapter relatedAdapter;
 
     // ===== STATE ===== //
-    private y5.e_2 youTubePlayer;
+    private YouTubePlayer youTubePlayer;
     private float currentDurationSeconds = 0;
     private float currentPlaybackSeconds = 0;
     private boolean isPlaying = false;
@@ -88,12 +91,12 @@ public class TvYoutubePlayerActivity extends n_2 {
     private static final long OVERLAY_TIMEOUT_MS = 5000;
 
     // ===== SPEED CONTROL ===== //
-    private final y5.b_2[] playbackRates = {
-            y5.b_2.RATE_0_75,
-            y5.b_2.RATE_1,
-            y5.b_2.RATE_1_25,
-            y5.b_2.RATE_1_5,
-            y5.b_2.RATE_2
+    private final PlayerConstants.PlaybackRate[] playbackRates = {
+            PlayerConstants.PlaybackRate.RATE_0_75,
+            PlayerConstants.PlaybackRate.RATE_1,
+            PlayerConstants.PlaybackRate.RATE_1_25,
+            PlayerConstants.PlaybackRate.RATE_1_5,
+            PlayerConstants.PlaybackRate.RATE_2
     };
 
 
@@ -324,7 +327,7 @@ public class TvYoutubePlayerActivity extends n_2 {
                     // Progress is in whole seconds because the max was set from the duration in
                     // seconds.
                     if (youTubePlayer != null) {
-                        ((c6.j_2) youTubePlayer).e((float) sb.getProgress());
+                        youTubePlayer.seekTo((float) sb.getProgress());
                     }
                     resetOverlayTimeout();
                 }
@@ -334,7 +337,7 @@ public class TvYoutubePlayerActivity extends n_2 {
 
     private void setupRelatedList() {
         relatedAdapter = new TvYoutubeAdapter(this);
-        playerRelatedList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        playerRelatedList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         playerRelatedList.setAdapter(relatedAdapter);
     }
 
@@ -404,34 +407,34 @@ public class TvYoutubePlayerActivity extends n_2 {
     }
 
     private void setupPlayer() {
-        a6.a_2 optionsBuilder = new a6.a_2(this);
+        IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
         // These keys are YouTube embed parameters. They keep the embedded chrome off so this
         // activity's overlay is the control surface.
-        optionsBuilder.a(0, "controls");
-        optionsBuilder.a(0, "rel");
-        optionsBuilder.a(3, "iv_load_policy");
-        optionsBuilder.a(0, "cc_load_policy");
-        optionsBuilder.a(0, "fs");
-        a6.a_2 playerOptions = new a6.a_2(optionsBuilder.b);
+        optionsBuilder.controls(0);
+        optionsBuilder.rel(0);
+        optionsBuilder.ivLoadPolicy(3);
+        optionsBuilder.ccLoadPolicy(0);
+        optionsBuilder.fullscreen(0);
+        IFramePlayerOptions playerOptions = optionsBuilder.build();
 
         loadingProgress.setVisibility(View.VISIBLE);
 
-        z5.a_2 playerListener = new z5.a_2() {
+        AbstractYouTubePlayerListener playerListener = new AbstractYouTubePlayerListener() {
             @Override
-            public void onReady(y5.e_2 player) {
+            public void onReady(YouTubePlayer player) {
                 youTubePlayer = player;
                 loadingProgress.setVisibility(View.GONE);
                 disableNativeYouTubeControls();
                 // Without an id the player stays idle and only a toast is shown.
                 if (videoId != null && !videoId.isEmpty()) {
-                    ((c6.j_2) player).b(videoId, 0);
+                    player.loadVideo(videoId, 0);
                 } else {
                     Toast.makeText(TvYoutubePlayerActivity.this, "Invalid YouTube video ID", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
-            public void onStateChange(y5.e_2 player, d_2 state) {
+            public void onStateChange(YouTubePlayer player, PlayerConstants.PlayerState state) {
                 switch (state) {
                     case PLAYING:
                         isPlaying = true;
@@ -466,7 +469,7 @@ public class TvYoutubePlayerActivity extends n_2 {
             }
 
             @Override
-            public void onCurrentSecond(y5.e_2 player, float second) {
+            public void onCurrentSecond(YouTubePlayer player, float second) {
                 currentPlaybackSeconds = second;
                 // While the user drags, the player's time updates are ignored so the thumb does
                 // not jump back under them.
@@ -485,7 +488,7 @@ public class TvYoutubePlayerActivity extends n_2 {
             }
 
             @Override
-            public void onVideoDuration(y5.e_2 player, float duration) {
+            public void onVideoDuration(YouTubePlayer player, float duration) {
                 currentDurationSeconds = duration;
                 // Max is in whole seconds, so seek bar progress is a position in seconds. For
                 // example, 212.6 s gives a max of 212.
@@ -500,26 +503,26 @@ public class TvYoutubePlayerActivity extends n_2 {
             }
 
             @Override
-            public void onError(y5.e_2 player, y5.c_2 error) {
+            public void onError(YouTubePlayer player, PlayerConstants.PlayerError error) {
                 loadingProgress.setVisibility(View.GONE);
                 Toast.makeText(TvYoutubePlayerActivity.this, "Playback error: " + error.name(), Toast.LENGTH_SHORT).show();
             }
         };
 
         // Manual initialization only works when automatic initialization is disabled
-        if (youTubePlayerView.c) {
+        if (youTubePlayerView.getEnableAutomaticInitialization()) {
             throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
         }
-        youTubePlayerView.b.b(playerListener, true, playerOptions, null);
+        youTubePlayerView.initialize(playerListener, true, playerOptions);
     }
 
     private void togglePlayPause() {
         // Ignored until onReady has stored the player.
         if (youTubePlayer == null) return;
         if (isPlaying) {
-            ((c6.j_2) youTubePlayer).c();
+            youTubePlayer.pause();
         } else {
-            ((c6.j_2) youTubePlayer).d();
+            youTubePlayer.play();
         }
     }
 
@@ -544,7 +547,7 @@ public class TvYoutubePlayerActivity extends n_2 {
             // Wraps modulo the array length: from index 4 (2.0x) the next press goes to 0 (0.75x).
             // Nothing changes before the player is ready.
             currentSpeedIndex = (currentSpeedIndex + 1) % playbackRates.length;
-            ((c6.j_2) youTubePlayer).f(playbackRates[currentSpeedIndex]);
+            youTubePlayer.setPlaybackRate(playbackRates[currentSpeedIndex]);
             if (btnSpeed != null) {
                 btnSpeed.setText(playbackSpeedLabels[currentSpeedIndex]);
             }
@@ -557,7 +560,7 @@ public class TvYoutubePlayerActivity extends n_2 {
             // Clamped to [0, duration]. At 5 s, a rewind of 10 gives 0; at 295 s of 300, a forward
             // of 10 gives 300.
             target = Math.max(0f, Math.min(currentDurationSeconds, target));
-            ((c6.j_2) youTubePlayer).e(target);
+            youTubePlayer.seekTo(target);
             // The bar and label are updated at once instead of waiting for the next player time
             // update.
             if (seekBar != null) seekBar.setProgress((int) target);
@@ -590,7 +593,7 @@ public class TvYoutubePlayerActivity extends n_2 {
         // whatever videoId holds, so the new video still plays once the player becomes ready.
         if (youTubePlayer != null) {
             loadingProgress.setVisibility(View.VISIBLE);
-            ((c6.j_2) youTubePlayer).b(videoId, 0);
+            youTubePlayer.loadVideo(videoId, 0);
         }
 
         saveLastWatchedTopic(title, channel);
@@ -690,9 +693,9 @@ public class TvYoutubePlayerActivity extends n_2 {
         // time to bind the row before its holder is fetched; if no holder comes back, focus falls
         // back to the list itself.
         playerRelatedList.post(() -> {
-            playerRelatedList.h0(currentRelatedIndex);
+            playerRelatedList.scrollToPosition(currentRelatedIndex);
             playerRelatedList.postDelayed(() -> {
-                RecyclerView.ViewHolder vh = playerRelatedList.I(currentRelatedIndex);
+                RecyclerView.ViewHolder vh = playerRelatedList.findViewHolderForAdapterPosition(currentRelatedIndex);
                 if (vh != null) {
                     vh.itemView.requestFocus();
                 } else {
@@ -941,7 +944,7 @@ public class TvYoutubePlayerActivity extends n_2 {
         // interrupts a search that is still running.
         overlayHandler.removeCallbacksAndMessages(null);
         if (youTubePlayerView != null) {
-            youTubePlayerView.b();
+            youTubePlayerView.release();
         }
         executor.shutdownNow();
     }

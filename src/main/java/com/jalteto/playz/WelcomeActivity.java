@@ -2,12 +2,12 @@ package com.jalteto.playz;
 
 import android.os.Bundle;
 
-import h.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates the welcome layout, after the superclass's onCreate has run.
  */
-public class WelcomeActivity extends n_2 {
+public class WelcomeActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalteto.playz.newpipe.DownloaderImpl;
 
-import h.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ import org.schabi.newpipe.extractor.stream.StreamInfoItem;
  * Home screen of search-based categories loaded in parallel. Each non-empty result becomes one
  * horizontal row.
  */
-public class YoutubeActivity extends n_2 {
+public class YoutubeActivity extends AppCompatActivity {
 
     private RecyclerView recyclerCategories;
     private YoutubeCategoryAdapter adapter;

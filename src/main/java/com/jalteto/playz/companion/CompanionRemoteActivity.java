@@ -12,11 +12,11 @@ import android.widget.Toast;
 
 import com.jalteto.playz.R;
 
-import compat.ActivityDelegate;
-import compat.GenreChipClickListener;
-import compat.ViewHost;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-public class CompanionRemoteActivity extends ViewHost {
+public class CompanionRemoteActivity extends AppCompatActivity {
 
     private static final long CLICK_DEBOUNCE_MS = 200;
     private long lastClickTime = 0;
@@ -45,7 +45,7 @@ public class CompanionRemoteActivity extends ViewHost {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Always use the light (non-night) theme on this screen
-        ((ActivityDelegate) getDelegate()).setLocalNightMode(1);
+        ((AppCompatDelegate) getDelegate()).setLocalNightMode(1);
         super.onCreate(savedInstanceState);
 
         Window window = getWindow();
@@ -142,7 +142,7 @@ public class CompanionRemoteActivity extends ViewHost {
         String connectedId = CompanionApiClient.getConnectedTvId(this);
         String msg = connectedId != null ?
                 "Connected to TV:\n" + connectedId : "No Android TV connected.";
-        GenreChipClickListener builder = new GenreChipClickListener(this)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle("UniController")
                 .setMessage(msg)
                 .setPositiveButton("OK", null);
@@ -169,7 +169,7 @@ public class CompanionRemoteActivity extends ViewHost {
     }
 
     private void showSettingsDialog() {
-        new GenreChipClickListener(this)
+        new AlertDialog.Builder(this)
                 .setTitle("Remote Settings")
                 .setItems(new String[]{"Send TV Menu", "Disconnect from TV", "Close Remote"},
                         (DialogInterface d, int which) -> {

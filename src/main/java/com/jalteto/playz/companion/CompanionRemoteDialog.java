@@ -162,7 +162,7 @@ public class CompanionRemoteDialog extends DialogFragment {
         if (btnChDown != null) btnChDown.setOnClickListener(v -> { if (!isThrottled()) sendKey(context, "DOWN"); });
 
         // ── Power Control ───────────────────────────────────────────────────────
-        if (btnRemotePower != null) btnRemotePower.setOnClickListener(v -> { if (!isThrottled()) sendKey(context, "KEY_POWER"); });
+        if (btnRemotePower != null) btnRemotePower.setOnClickListener(v -> { if (!isThrottled()) sendKey(context, "POWER"); });
 
         // Not debounced. The dialog closes only after the disconnect request returns, whether it
         // succeeds or fails.

@@ -127,7 +127,7 @@ public class M3uDialogFragment extends DialogFragment {
 		itemList.add(new ItemModel(name, url));
 		StorageHelper.saveList(context, itemList);
 		adapter.notifyItemInserted(itemList.size() - 1);
-		recyclerView.h0(itemList.size() - 1);
+		recyclerView.scrollToPosition(itemList.size() - 1);
 		// A newly saved URL is also reported to the host, but the dialog stays open.
 		if (listener != null) {
 			listener.onUrlSelected(url);

@@ -32,10 +32,10 @@ public class CenterScrollListener extends RecyclerView.OnScrollListener
             if (newState == RecyclerView.SCROLL_STATE_IDLE)
             {
                 final int scrollNeeded = lm.getOffsetCenterView ();
-                if (lm.getOrientation () == RecyclerView.HORIZONTAL) recyclerView.j0 (scrollNeeded, 0);
+                if (lm.getOrientation () == RecyclerView.HORIZONTAL) recyclerView.smoothScrollBy (scrollNeeded, 0);
                 else
                 {
-                    recyclerView.j0 (0, scrollNeeded);
+                    recyclerView.smoothScrollBy (0, scrollNeeded);
                 }
                 mAutoSet = true;
             }

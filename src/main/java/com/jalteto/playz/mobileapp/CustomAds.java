@@ -62,9 +62,9 @@ public class CustomAds extends Dialog {
 
         customBlurView1.setClipToOutline(false);
 
-        h6.e_2 blurController = customBlurView1.a(rootView, new h6.h_2(context));
-        blurController.l = windowBackground;
-        blurController.a = 10f;
+        eightbitlab.com.blurview.BlurViewFacade blurController = customBlurView1.setupWith(rootView, new eightbitlab.com.blurview.RenderScriptBlur(context));
+        blurController.setFrameClearDrawable(windowBackground);
+        blurController.setBlurRadius(10f);
 
         // Clear the background of the dialog window
         if (getWindow() != null) {

@@ -85,9 +85,9 @@ public class DownloadsFragment extends androidx.fragment.app.Fragment {
 
         blur1.setClipToOutline(false);
 
-        h6.e_2 blurController = blur1.a(rootView, new h6.h_2(view.getContext()));
-        blurController.l = windowBackground;
-        blurController.a = 5f;
+        eightbitlab.com.blurview.BlurViewFacade blurController = blur1.setupWith(rootView, new eightbitlab.com.blurview.RenderScriptBlur(view.getContext()));
+        blurController.setFrameClearDrawable(windowBackground);
+        blurController.setBlurRadius(5f);
 
         // Only a missing or empty download_data value counts as no downloads; its content is not
         // parsed here.

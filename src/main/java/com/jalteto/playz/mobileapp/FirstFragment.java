@@ -27,7 +27,7 @@ public class FirstFragment extends androidx.fragment.app.Fragment {
     }
     private void navigateToSecond(View view) {
         NavHostFragment.findNavController(this)
-                .g(R.id.action_FirstFragment_to_SecondFragment);
+                .navigate(R.id.action_FirstFragment_to_SecondFragment);
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

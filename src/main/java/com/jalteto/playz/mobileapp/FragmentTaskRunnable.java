@@ -16,10 +16,10 @@ public final class FragmentTaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Row callbacks are not in numeric order: 1 is FifthRow, 2 FirstRow, 3 SecondRow, 4
-        // ThirdRow and 5 FourthRow. Values above 9 run SearchMoviesDialog.lambda$onStart$2.
+        // ThirdRow and 5 FourthRow. Values 6 and above 9 run SearchMoviesDialog.lambda$onStart$2.
         switch (this.type) {
             case 0:
-                HomeActivity.AllFinishedListener.lambda$onAllFinished$3((HomeActivity.AllFinishedListener) this.target);
+                HomeActivity$4.dispatchAllFinished((HomeActivity$4) this.target);
                 break;
             case 1:
                 MoviesFragment.FifthRowCallback.lambda$onResponse$0((MoviesFragment.FifthRowCallback) this.target);
@@ -36,17 +36,14 @@ public final class FragmentTaskRunnable implements Runnable {
             case 5:
                 MoviesFragment.FourthRowCallback.lambda$onResponse$0((MoviesFragment.FourthRowCallback) this.target);
                 break;
-            case 6:
-                MusicPlayerManager.PreparedListener.lambda$onPrepared$0((MusicPlayerManager.PreparedListener) this.target);
-                break;
             case 7:
-                HomeTabFragment.focusFirstMenuItem((HomeTabFragment) this.target);
+                ((HomeTabFragment) this.target).focusFirstMenuItem();
                 break;
             case 8:
-                MobileMainActivity.resumeStartupNavigation((MobileMainActivity) this.target);
+                MobileMainActivity.runStartupScreen((MobileMainActivity) this.target);
                 break;
             case 9:
-                SavedFragment.lambda$onPlaylistsChanged$7((SavedFragment) this.target);
+                ((SavedFragment) this.target).refreshPlaylistsOrDetail();
                 break;
             default:
                 SearchMoviesDialog.lambda$onStart$2((SearchMoviesDialog) this.target);

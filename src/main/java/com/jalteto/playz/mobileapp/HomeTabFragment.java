@@ -32,7 +32,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.t_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanning;
 
 import com.jalteto.playz.CategoryAdapter;
 import com.jalteto.playz.Channel;
@@ -60,8 +65,6 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-
-import t3.rc;
 
 public class HomeTabFragment extends Fragment {
 
@@ -247,7 +250,7 @@ public class HomeTabFragment extends Fragment {
         Executors.newSingleThreadExecutor().execute(() -> onGroupsFetched(url));
     }
 
-    private void onGroupsFetched(String str) {
+    void onGroupsFetched(String str) {
         try {
             List<ChannelGroup> list = ChannelGroupApi.getGroups(str);
             // The extra group is added only when the server list is non-null and mature content is
@@ -266,7 +269,7 @@ public class HomeTabFragment extends Fragment {
         }
     }
 
-    private void onMenuGroupsLoaded(List list) {
+    void onMenuGroupsLoaded(List list) {
         if (!isAdded()) return;
         // The first group is selected and routed through onGroupSelected, so it decides which
         // panel shows first. Focus is requested after a 200 ms delay so the first item has time to
@@ -281,14 +284,14 @@ public class HomeTabFragment extends Fragment {
         }
     }
 
-    private void onFetchGroupError(Exception exception) {
+    void onFetchGroupError(Exception exception) {
         if (!isAdded()) return;
         Toast.makeText(requireContext(), exception.getMessage(), Toast.LENGTH_LONG).show();
     }
 
-    private void focusFirstMenuItem() {
+    void focusFirstMenuItem() {
         if (!isAdded()) return;
-        RecyclerView.ViewHolder sectionHeader = mobileMenu1.I(0);
+        RecyclerView.ViewHolder sectionHeader = mobileMenu1.findViewHolderForAdapterPosition(0);
         if (sectionHeader != null) {
             sectionHeader.itemView.requestFocus();
         }
@@ -454,7 +457,7 @@ public class HomeTabFragment extends Fragment {
             if (homeTabScrollView != null) {
                 homeTabScrollView.scrollTo(0, 0);
             } else if (rvMobileChannelsGrid != null) {
-                rvMobileChannelsGrid.h0(0);
+                rvMobileChannelsGrid.scrollToPosition(0);
             }
         }
     }
@@ -507,14 +510,14 @@ public class HomeTabFragment extends Fragment {
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
         childFragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
         int containerId = R.id.moviesContentContainer;
         MoviesFragment moviesFragment = new MoviesFragment();
         if (containerId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        transaction.c(containerId, moviesFragment, null, 2);
-        transaction.e(true);
+        transaction.add(containerId, moviesFragment);
+        transaction.commitAllowingStateLoss();
     }
 
     private void updateTvConnectedUI() {
@@ -606,11 +609,11 @@ public class HomeTabFragment extends Fragment {
     private void startQrCodeScanner() {
         // Only exceptions thrown synchronously while the scanner is set up are caught here.
         try {
-            u5.a_2 options = new u5.a_2();
-            v5.c_2 scanner = new v5.c_2(requireContext(), options);
-            t_2 task = scanner.b();
-            task.c(c4.l_2.a, result -> onQrCodeResult((t5.a_2) result));
-            task.b(c4.l_2.a, e -> onQrScanError(e));
+            GmsBarcodeScannerOptions options = new GmsBarcodeScannerOptions.Builder().build();
+            GmsBarcodeScanner scanner = GmsBarcodeScanning.getClient(requireContext(), options);
+            Task<Barcode> task = scanner.startScan();
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, result -> onQrCodeResult(result));
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> onQrScanError(e));
         } catch (Exception e) {
             if (isAdded()) {
                 Toast.makeText(requireContext(), "Could not open scanner: " + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -618,8 +621,8 @@ public class HomeTabFragment extends Fragment {
         }
     }
 
-    private void onQrCodeResult(t5.a_2 scanResult) {
-        String tvId = ((rc) scanResult.a.b).c;
+    private void onQrCodeResult(Barcode scanResult) {
+        String tvId = scanResult.getRawValue();
         // Null or blank scan results are ignored. The ID is trimmed before pairing.
         if (tvId != null && !tvId.trim().isEmpty()) {
             onTvQrScanned(tvId.trim());

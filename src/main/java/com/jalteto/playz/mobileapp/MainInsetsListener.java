@@ -2,16 +2,16 @@ package com.jalteto.playz.mobileapp;
 
 import android.view.View;
 
-import k0.h2_2;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Holds no state. Every insets pass goes to MobileMainActivity.applyInsetsPadding, and its result
+ * Holds no state. Every insets pass goes to MobileMainActivity.applyInsets, and its result
  * is returned.
  */
-public final class MainInsetsListener implements k0.w_2 {
+public final class MainInsetsListener implements androidx.core.view.OnApplyWindowInsetsListener {
 
     @Override
-    public final h2_2 onApplyWindowInsets(View view, h2_2 insets) {
-        return MobileMainActivity.applyInsetsPadding(view, insets);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return MobileMainActivity.applyInsets(view, insets);
     }
 }

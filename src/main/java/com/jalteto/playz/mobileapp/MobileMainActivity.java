@@ -10,24 +10,16 @@ import android.view.Window;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 
-import edge.EdgeToEdgeSupport;
+import androidx.activity.EdgeToEdge;
 
 import com.jalteto.playz.R;
 import com.jalteto.playz.util.DeviceSelectionDialog;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import insets.Api26BarsController;
-import insets.Api30BarsController;
-import insets.Api35BarsController;
-import insets.InsetsDispatch;
-import insets.InsetsState;
-import insets.LegacyBarsController;
-import insets.ViewSupport;
-
-import bars.BarsControllerBase;
-
-public class MobileMainActivity extends base.ViewHost {
+public class MobileMainActivity extends androidx.appcompat.app.AppCompatActivity {
 
     // ==== THỜI GIAN HIỂN THỊ MÀN HÌNH CHỜ (ms) ====
     private static final long SPLASH_DELAY_MS = 1600L;
@@ -39,7 +31,7 @@ public class MobileMainActivity extends base.ViewHost {
         activity.openStartupScreen();
     }
 
-    public static InsetsState applyInsets(View view, InsetsState insets) {
+    public static WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
         return applyPaddingFromInsets(view, insets);
     }
 
@@ -50,7 +42,7 @@ public class MobileMainActivity extends base.ViewHost {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeSupport.enable(this);
+        EdgeToEdge.enable(this);
 
         // The layout must be set before setupWindowInsets and startEntranceAnimations. Otherwise
         // every findViewById returns null and those steps are silently skipped.
@@ -67,7 +59,7 @@ public class MobileMainActivity extends base.ViewHost {
         //    - Đã chọn → navigate thẳng vào màn tương ứng
         //    - Chưa chọn → hiện hộp thoại chọn thiết bị rồi navigate
         new Handler(Looper.getMainLooper()).postDelayed(
-                new DeferredAction(this, 8), SPLASH_DELAY_MS);
+                new FragmentTaskRunnable(this, 8), SPLASH_DELAY_MS);
     }
 
     // 2. Cấu hình thanh status bar và xử lý giao diện viền phủ (Edge-to-Edge)
@@ -81,26 +73,13 @@ public class MobileMainActivity extends base.ViewHost {
             window.setNavigationBarColor(Color.TRANSPARENT);
 
             View decorView = window.getDecorView();
-            android.support.v4.media.c_2 controller =
-                    new android.support.v4.media.c_2(decorView);
             // Chọn bộ điều khiển thanh hệ thống theo phiên bản Android
-            int sdk = Build.VERSION.SDK_INT;
-            BarsControllerBase barsController;
-            // Checked from the highest API level down, so each device gets the newest controller
-            // its level allows. Anything below 26 falls to the legacy one.
-            if (sdk >= 35) {
-                barsController = new Api35BarsController(window, controller);
-            } else if (sdk >= 30) {
-                barsController = new Api30BarsController(window, controller);
-            } else if (sdk >= 26) {
-                barsController = new Api26BarsController(window, controller);
-            } else {
-                barsController = new LegacyBarsController(window, controller);
-            }
+            WindowInsetsControllerCompat barsController =
+                    new WindowInsetsControllerCompat(window, decorView);
             // Đặt kiểu hiển thị biểu tượng trên status bar
-            barsController.setStatusBarAppearance(false);
+            barsController.setAppearanceLightStatusBars(false);
             // Đặt kiểu hiển thị biểu tượng trên navigation bar
-            barsController.setNavigationBarAppearance(false);
+            barsController.setAppearanceLightNavigationBars(false);
         }
 
         View mainView = findViewById(R.id.main);
@@ -108,8 +87,7 @@ public class MobileMainActivity extends base.ViewHost {
         // padding.
         if (mainView != null) {
             MainInsetsListener listener = new MainInsetsListener();
-            WeakHashMap registry = ViewSupport.registry;
-            InsetsDispatch.setOnApplyInsetsListener(
+            ViewCompat.setOnApplyWindowInsetsListener(
                     mainView,
                     listener);
         }
@@ -119,8 +97,8 @@ public class MobileMainActivity extends base.ViewHost {
      * Pads the view by the edge sizes from getInsets(519) and returns the same insets it was
      * given, not a new or consumed state.
      */
-    private static InsetsState applyPaddingFromInsets(View view, InsetsState insets) {
-        geometry.EdgeSizes bars = insets.impl.getInsets(519);
+    private static WindowInsetsCompat applyPaddingFromInsets(View view, WindowInsetsCompat insets) {
+        androidx.core.graphics.Insets bars = insets.getInsets(519);
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
         return insets;
     }

@@ -22,16 +22,16 @@ public final class MultiTargetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                FirstFragment.lambda$onViewCreated$0((FirstFragment) this.target, view);
+                FirstFragment.handleButtonClick((FirstFragment) this.target, view);
                 break;
             case 1:
-                HomeTabFragment.lambda$showUploadGroupDialog$15((SwitchCompat) this.target, view);
+                ((SwitchCompat) this.target).setChecked(!((SwitchCompat) this.target).isChecked());
                 break;
             case 2:
-                HomeTabFragment.lambda$showUploadGroupDialog$16((AlertDialog) this.target, view);
+                ((AlertDialog) this.target).dismiss();
                 break;
             default:
-                SecondFragment.lambda$onViewCreated$0((SecondFragment) this.target, view);
+                SecondFragment.handleButtonClick((SecondFragment) this.target, view);
                 break;
         }
     }

@@ -30,9 +30,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import k0.h2_2;
-import k0.p0_2;
-import k0.x0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.ListExtractor;
@@ -139,8 +138,7 @@ public class MusicFragment extends Fragment implements MusicPlayerManager.Callba
 
         View topBar = view.findViewById(R.id.musicTopBar);
         if (topBar != null) {
-            WeakHashMap viewMap = x0_2.a;
-            p0_2.c(topBar, this::applyTopInsetsTo);
+            ViewCompat.setOnApplyWindowInsetsListener(topBar, this::applyTopInsetsTo);
         }
 
         if (btnMenuGrid != null) {
@@ -168,8 +166,8 @@ public class MusicFragment extends Fragment implements MusicPlayerManager.Callba
     }
 
     // Pushes the top bar below the top system inset
-    private h2_2 applyTopInsetsTo(View v, h2_2 insets) {
-        int topInset = insets.a.h(1).b;
+    private WindowInsetsCompat applyTopInsetsTo(View v, WindowInsetsCompat insets) {
+        int topInset = insets.getInsets(1).top;
         if (topInset > 0) {
             // dp are converted to px, e.g. 10dp at density 2.0 is 20px. The bottom padding is
             // replaced, not added to, and nothing changes while the inset is 0.
@@ -251,7 +249,7 @@ public class MusicFragment extends Fragment implements MusicPlayerManager.Callba
     }
 
     private void loadMusicByQuery(String searchQuery) {
-        if (musicSwipeRefresh == null || !musicSwipeRefresh.c) {
+        if (musicSwipeRefresh == null || !musicSwipeRefresh.isRefreshing()) {
             if (musicLoading != null) musicLoading.setVisibility(View.VISIBLE);
             if (musicResultsList != null) musicResultsList.setVisibility(View.GONE);
         }
@@ -345,7 +343,7 @@ public class MusicFragment extends Fragment implements MusicPlayerManager.Callba
             tvYouMightLikeTitle.setText("Search: " + query);
         }
 
-        if (musicSwipeRefresh == null || !musicSwipeRefresh.c) {
+        if (musicSwipeRefresh == null || !musicSwipeRefresh.isRefreshing()) {
             if (musicLoading != null) musicLoading.setVisibility(View.VISIBLE);
             if (musicResultsList != null) musicResultsList.setVisibility(View.GONE);
         }
@@ -420,7 +418,7 @@ public class MusicFragment extends Fragment implements MusicPlayerManager.Callba
         }
     }
 
-    private void showSearchError(Exception e) {
+    void showSearchError(Exception e) {
         if (!isAdded()) return;
         if (musicSwipeRefresh != null) musicSwipeRefresh.setRefreshing(false);
         if (musicLoading != null) musicLoading.setVisibility(View.GONE);

@@ -183,7 +183,7 @@ public class MusicPlayerManager {
         });
     }
 
-    private void loadLocalFile(java.io.File file) {
+    void loadLocalFile(java.io.File file) {
         if (player == null) {
             initPlayer();
         }
@@ -253,7 +253,7 @@ public class MusicPlayerManager {
      * Appends only tracks whose URL is not already queued, compared case-insensitively. Runs on
      * the main thread like the other playlist changes.
      */
-    private void mergeSimilarTracks(List<StreamInfoItem> similarTracks) {
+    void mergeSimilarTracks(List<StreamInfoItem> similarTracks) {
         if (playlist == null) {
             return;
         }

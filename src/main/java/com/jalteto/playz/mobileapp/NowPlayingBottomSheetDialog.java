@@ -31,17 +31,17 @@ import com.jalteto.playz.mobileapp.playlist.PlaylistManager;
 import java.util.List;
 import java.util.Locale;
 
-import graphicscompat.InsetValues;
-import sheet.SheetDialogFragment;
-import viewcompat.InsetsCompat;
-import viewcompat.ViewInsetsApi;
+import androidx.core.graphics.Insets;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
 /**
  * Bottom sheet showing the current track with playback and equalizer controls.
  */
-public class NowPlayingBottomSheetDialog extends SheetDialogFragment implements MusicPlayerManager.Callback {
+public class NowPlayingBottomSheetDialog extends BottomSheetDialogFragment implements MusicPlayerManager.Callback {
 
     // Views
     private RelativeLayout viewNowPlaying;
@@ -159,7 +159,7 @@ public class NowPlayingBottomSheetDialog extends SheetDialogFragment implements 
 
         // Size the status bar spacer from the window insets
         View statusBarSpacer = view.findViewById(R.id.npStatusBarSpacer);
-        ViewInsetsApi.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
             return adjustStatusBarSpacer(statusBarSpacer, v, insets);
         });
 
@@ -180,7 +180,7 @@ public class NowPlayingBottomSheetDialog extends SheetDialogFragment implements 
         // Expand the sheet to full height with a transparent background
         Dialog dialog = getDialog();
         if (dialog != null) {
-            FrameLayout bottomSheet = dialog.findViewById(com.jalteto.playz.R.id.design_bottom_sheet);
+            FrameLayout bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 bottomSheet.setBackground(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 // Give full screen height
@@ -193,9 +193,9 @@ public class NowPlayingBottomSheetDialog extends SheetDialogFragment implements 
                 // The sheet container is made transparent and stretched to full height in onStart,
                 // because the dialog window and its design_bottom_sheet view exist by then but not
                 // during onViewCreated.
-                BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.j(bottomSheet);
-                behavior.q(BottomSheetBehavior.STATE_EXPANDED);
-                behavior.J = true;
+                BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setSkipCollapsed(true);
             }
         }
     }
@@ -583,8 +583,8 @@ public class NowPlayingBottomSheetDialog extends SheetDialogFragment implements 
     }
 
     @NonNull
-    private InsetsCompat adjustStatusBarSpacer(@Nullable View statusBarSpacer, @NonNull View v, @NonNull InsetsCompat insets) {
-        InsetValues systemBarsInsets = insets.impl.getInsets(1);
+    private WindowInsetsCompat adjustStatusBarSpacer(@Nullable View statusBarSpacer, @NonNull View v, @NonNull WindowInsetsCompat insets) {
+        Insets systemBarsInsets = insets.getInsets(1);
 
         if (statusBarSpacer != null) {
             // The spacer is never shorter than 48 dp, even when the top inset is smaller or zero.
@@ -707,7 +707,7 @@ public class NowPlayingBottomSheetDialog extends SheetDialogFragment implements 
         refreshEqualizerUI();
     }
 
-    private void handleSeekerChanged(float progress, boolean fromUser) {
+    void handleSeekerChanged(float progress, boolean fromUser) {
         if (fromUser && totalDurationMs > 0) {
             // progress is a fraction of the track. For example, 0.25 × 200000 ms seeks to 50000
             // ms. totalDurationMs is set only by onProgress, so seeks made before the first

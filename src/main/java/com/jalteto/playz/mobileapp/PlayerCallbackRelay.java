@@ -17,11 +17,11 @@ public final class PlayerCallbackRelay implements
 
     @Override
     public void onSeek(float position, boolean fromUser) {
-        NowPlayingBottomSheetDialog.onSeekerChanged((NowPlayingBottomSheetDialog) target, position, fromUser);
+        ((NowPlayingBottomSheetDialog) target).handleSeekerChanged(position, fromUser);
     }
 
     @Override
     public void onSelected(String deviceType) {
-        MobileMainActivity.navigateToTarget((MobileMainActivity) target, deviceType);
+        MobileMainActivity.deliverDeviceChoice((MobileMainActivity) target, deviceType);
     }
 }

@@ -32,7 +32,7 @@ import com.jalteto.playz.util.PlaybackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import insets.InsetsListenerHelper;
+import androidx.core.view.ViewCompat;
 
 import org.schabi.newpipe.extractor.Image;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
@@ -610,11 +610,11 @@ public class SavedFragment extends Fragment implements PlaylistManager.PlaylistC
 
     // Pads the top bar below the status bar once insets are known
     private void applyInsetsPadding(View v) {
-        InsetsListenerHelper.setInsetsListener(v, (view, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(v, (view, insets) -> {
             // Top padding is the reported inset plus 12dp, and bottom padding is a fixed 14dp. For
             // example, at density 2.75 with a 66px inset, top is 66 + 33 = 99px and bottom is
             // 38px, since 38.5 is truncated.
-            int topPad = insets.impl.getInsets(1).top;
+            int topPad = insets.getInsets(1).top;
             // When no top inset is reported, the padding from the layout is left unchanged.
             if (topPad > 0) {
                 view.setPadding(view.getPaddingStart(), topPad + (int) (getResources().getDisplayMetrics().density * 12.0F), view.getPaddingEnd(), (int) (getResources().getDisplayMetrics().density * 14.0F));
@@ -625,8 +625,8 @@ public class SavedFragment extends Fragment implements PlaylistManager.PlaylistC
     }
 
     private void applyInsetsPaddingSecond(View v) {
-        InsetsListenerHelper.setInsetsListener(v, (view, insets) -> {
-            int topPad = insets.impl.getInsets(1).top;
+        ViewCompat.setOnApplyWindowInsetsListener(v, (view, insets) -> {
+            int topPad = insets.getInsets(1).top;
             if (topPad > 0) {
                 view.setPadding(view.getPaddingStart(), topPad + (int) (getResources().getDisplayMetrics().density * 12.0F), view.getPaddingEnd(), (int) (getResources().getDisplayMetrics().density * 14.0F));
             }
@@ -635,8 +635,8 @@ public class SavedFragment extends Fragment implements PlaylistManager.PlaylistC
     }
 
     private void applyInsetsPaddingThird(View v) {
-        InsetsListenerHelper.setInsetsListener(v, (view, insets) -> {
-            int topPad = insets.impl.getInsets(1).top;
+        ViewCompat.setOnApplyWindowInsetsListener(v, (view, insets) -> {
+            int topPad = insets.getInsets(1).top;
             if (topPad > 0) {
                 view.setPadding(view.getPaddingStart(), topPad + (int) (getResources().getDisplayMetrics().density * 12.0F), view.getPaddingEnd(), (int) (getResources().getDisplayMetrics().density * 14.0F));
             }
@@ -644,7 +644,7 @@ public class SavedFragment extends Fragment implements PlaylistManager.PlaylistC
         });
     }
 
-    private void refreshPlaylistsOrDetail() {
+    void refreshPlaylistsOrDetail() {
         // Refreshes whichever playlist pane is active. The downloads pane is not affected.
         if (viewPlaylistDetail != null && viewPlaylistDetail.getVisibility() == View.VISIBLE) {
             refreshCurrentDetail();

@@ -1,8 +1,7 @@
 package com.jalteto.playz.mobileapp;
 
 /**
- * Calls a static method with no target. 0 runs TvShowFragment.LoadCallback.onLoadDone, and any
- * other value runs DownloadsFragment.onTaskDone.
+ * Calls a static method with no target: DownloadsFragment.runAllDownloadsToList.
  */
 public final class StaticTaskRunnable implements Runnable {
     public final int type;
@@ -14,11 +13,8 @@ public final class StaticTaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.type) {
-            case 0:
-                TvShowFragment.LoadCallback.onLoadDone();
-                break;
             default:
-                DownloadsFragment.onTaskDone();
+                DownloadsFragment.runAllDownloadsToList();
                 break;
         }
     }

@@ -77,9 +77,9 @@ public class TvShowFragment extends Fragment {
 
     blur1.setClipToOutline(false);
 
-    h6.e_2 blurController = blur1.a(rootView, new h6.h_2(view.getContext()));
-    blurController.l = windowBackground;
-    blurController.a = radius;
+    eightbitlab.com.blurview.BlurViewFacade blurController = blur1.setupWith(rootView, new eightbitlab.com.blurview.RenderScriptBlur(view.getContext()));
+    blurController.setFrameClearDrawable(windowBackground);
+    blurController.setBlurRadius(radius);
 
     addTvShows();
   }

@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class ViewAllMovies extends h.n_2 {
+public class ViewAllMovies extends androidx.appcompat.app.AppCompatActivity {
 
   private BlurView blur4;
 
@@ -98,9 +98,9 @@ public class ViewAllMovies extends h.n_2 {
 
     blur4.setClipToOutline(false);
 
-    h6.e_2 blurController = blur4.a(rootView, new h6.h_2(getApplicationContext()));
-    blurController.l = windowBackground;
-    blurController.a = radius;
+    eightbitlab.com.blurview.BlurViewFacade blurController = blur4.setupWith(rootView, new eightbitlab.com.blurview.RenderScriptBlur(getApplicationContext()));
+    blurController.setFrameClearDrawable(windowBackground);
+    blurController.setBlurRadius(radius);
 
     movieCategory.setText(intent.getStringExtra("movieCategory"));
 

@@ -152,7 +152,7 @@ public class YouTubeFragment extends Fragment {
         ytResultsList.setAdapter(adapter);
 
         // Infinite scroll listener
-        ytResultsList.j(new RecyclerView.OnScrollListener() {
+        ytResultsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -288,7 +288,7 @@ public class YouTubeFragment extends Fragment {
     // MARK: - Data Loading
 
     private void loadCategoryVideos(String query) {
-        if (ytSwipeRefresh == null || !ytSwipeRefresh.c) {
+        if (ytSwipeRefresh == null || !ytSwipeRefresh.isRefreshing()) {
             if (ytLoading != null) ytLoading.setVisibility(View.VISIBLE);
             if (ytResultsList != null) ytResultsList.setVisibility(View.GONE);
         }
@@ -374,7 +374,7 @@ public class YouTubeFragment extends Fragment {
     }
 
     private void loadTrendingVideos() {
-        if (ytSwipeRefresh == null || !ytSwipeRefresh.c) {
+        if (ytSwipeRefresh == null || !ytSwipeRefresh.isRefreshing()) {
             if (ytLoading != null) ytLoading.setVisibility(View.VISIBLE);
             if (ytResultsList != null) ytResultsList.setVisibility(View.GONE);
         }
@@ -458,7 +458,7 @@ public class YouTubeFragment extends Fragment {
             currentSelectedCategory = null;
         }
 
-        if (ytSwipeRefresh == null || !ytSwipeRefresh.c) {
+        if (ytSwipeRefresh == null || !ytSwipeRefresh.isRefreshing()) {
             if (ytLoading != null) ytLoading.setVisibility(View.VISIBLE);
             if (ytResultsList != null) ytResultsList.setVisibility(View.GONE);
         }
@@ -514,7 +514,7 @@ public class YouTubeFragment extends Fragment {
             adapter.setItems(videoItems);
             if (ytResultsList != null) {
                 ytResultsList.setVisibility(View.VISIBLE);
-                ytResultsList.h0(0);
+                ytResultsList.scrollToPosition(0);
             }
             if (ytEmptyState != null) ytEmptyState.setVisibility(View.GONE);
         }
@@ -557,7 +557,7 @@ public class YouTubeFragment extends Fragment {
             adapter.setItems(videoItems);
             if (ytResultsList != null) {
                 ytResultsList.setVisibility(View.VISIBLE);
-                ytResultsList.h0(0);
+                ytResultsList.scrollToPosition(0);
             }
             if (ytEmptyState != null) ytEmptyState.setVisibility(View.GONE);
         } else {
@@ -584,13 +584,13 @@ public class YouTubeFragment extends Fragment {
             adapter.setItems(videoItems);
             if (ytResultsList != null) {
                 ytResultsList.setVisibility(View.VISIBLE);
-                ytResultsList.h0(0);
+                ytResultsList.scrollToPosition(0);
             }
             if (ytEmptyState != null) ytEmptyState.setVisibility(View.GONE);
         }
     }
 
-    private void showSearchFailure(Exception e) {
+    void showSearchFailure(Exception e) {
         if (!isAdded()) return;
         if (ytSwipeRefresh != null) ytSwipeRefresh.setRefreshing(false);
         if (ytLoading != null) ytLoading.setVisibility(View.GONE);

@@ -15,15 +15,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.b1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import c.ActivityResultHandler;
+import androidx.activity.OnBackPressedCallback;
 
 import com.jalteto.playz.R;
 
-import e.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import h.ViewHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +41,7 @@ import okhttp3.ResponseBody;
 /**
  * Shows an available app update and downloads and installs it.
  */
-public class UpdateActivity extends ViewHost {
+public class UpdateActivity extends AppCompatActivity {
     private static final String TAG = "UpdateActivity";
     public static final String EXTRA_UPDATE_INFO = "EXTRA_UPDATE_INFO";
 
@@ -61,8 +61,8 @@ public class UpdateActivity extends ViewHost {
     private File downloadedApkFile = null;
 
     // Retries the install once the user returns from the unknown-sources settings screen
-    private final ResultLauncher unknownSourcesLauncher =
-            registerForActivityResult(new b1_2(2), result -> {
+    private final ActivityResultLauncher<Intent> unknownSourcesLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (downloadedApkFile != null && downloadedApkFile.exists()) {
                     promptInstall(downloadedApkFile);
                 }
@@ -120,7 +120,7 @@ public class UpdateActivity extends ViewHost {
         // 4. Force-Update Handling (lock back button, hide Later button)
         if (updateInfo.isForceUpdate()) {
             btnLater.setVisibility(View.GONE);
-            getOnBackPressedDispatcher().addCallback(this, new ActivityResultHandler(true) {
+            getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
                     Toast.makeText(UpdateActivity.this, "This update is required to continue using PlayZ.", Toast.LENGTH_SHORT).show();

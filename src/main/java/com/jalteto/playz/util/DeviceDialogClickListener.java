@@ -3,7 +3,7 @@ package com.jalteto.playz.util;
 import android.app.Activity;
 import android.view.View;
 
-import h.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 /*
  * Click listener for the device selection cards.
@@ -16,10 +16,10 @@ public final class DeviceDialogClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Activity activity;
-    public final k_2 dialog;
+    public final AlertDialog dialog;
     public final DeviceSelectionDialog.OnDeviceSelectedListener listener;
 
-    public DeviceDialogClickListener(Activity activity, k_2 dialog, DeviceSelectionDialog.OnDeviceSelectedListener listener, int kind) {
+    public DeviceDialogClickListener(Activity activity, AlertDialog dialog, DeviceSelectionDialog.OnDeviceSelectedListener listener, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.dialog = dialog;

@@ -17,8 +17,7 @@ import com.jalteto.playz.MainActivity;
 import com.jalteto.playz.R;
 import com.jalteto.playz.mobileapp.HomeActivity;
 
-import h.j_2;
-import h.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks whether the app runs as TV or mobile and stores the answer in SharedPreferences. DeviceUtil
@@ -68,9 +67,9 @@ public class DeviceSelectionDialog {
 
         View content = LayoutInflater.from(activity).inflate(R.layout.dialog_device_selection, null);
 
-        j_2 builder = new j_2(activity).setView(content);
-        builder.a.k = cancelable;
-        k_2 dialog = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(content);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         if (window != null) {
             // A transparent window background leaves only the inflated layout's own background
@@ -91,7 +90,7 @@ public class DeviceSelectionDialog {
         cardTv.post(new ViewActionRunnable(cardTv, 3));
     }
 
-    public static void onTvOptionClick(Activity activity, k_2 dialog, OnDeviceSelectedListener listener, View v) {
+    public static void onTvOptionClick(Activity activity, AlertDialog dialog, OnDeviceSelectedListener listener, View v) {
         // The choice is saved before dismissing and notifying, so listeners and the next activity
         // already see it through isTvMode.
         saveDeviceType(activity, TYPE_TV);
@@ -104,7 +103,7 @@ public class DeviceSelectionDialog {
         }
     }
 
-    public static void onMobileOptionClick(Activity activity, k_2 dialog, OnDeviceSelectedListener listener, View v) {
+    public static void onMobileOptionClick(Activity activity, AlertDialog dialog, OnDeviceSelectedListener listener, View v) {
         saveDeviceType(activity, TYPE_MOBILE);
         dialog.dismiss();
         if (listener != null) {

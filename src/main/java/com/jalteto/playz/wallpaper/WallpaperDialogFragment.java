@@ -128,7 +128,7 @@ public class WallpaperDialogFragment extends DialogFragment {
 
                         recyclerWallpapers.postDelayed(() -> {
                             RecyclerView.ViewHolder holder =
-                                    recyclerWallpapers.I(0);
+                                    recyclerWallpapers.findViewHolderForAdapterPosition(0);
 
                             // Focus is requested only if a holder comes back; otherwise nothing is
                             // focused.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.jalteto.playz.mobileapp.playlist.AddToPlaylistDialog;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Kind 0 runs the download sheet's show handler. Any other kind clears the sheet background, which
@@ -12,9 +12,9 @@ import sheet.SheetDialog;
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int kind;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogShowListener(SheetDialog dialog, int kind) {
+    public DialogShowListener(BottomSheetDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }

@@ -19,10 +19,10 @@ public final class DownloadCallbackTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ActiveDownloadTracker.notifyProgressListeners((ActiveDownloadTracker) this.target, (ActiveDownloadTracker.DownloadStatus) this.argument);
+                ActiveDownloadTracker.deliverProgress((ActiveDownloadTracker) this.target, (ActiveDownloadTracker.DownloadStatus) this.argument);
                 return;
             default:
-                YouTubeDownloadBottomSheetDialog.extractStreamsInBackground((YouTubeDownloadBottomSheetDialog) this.target, (String) this.argument);
+                ((YouTubeDownloadBottomSheetDialog) this.target).extractStreamsInBackground((String) this.argument);
                 return;
         }
     }

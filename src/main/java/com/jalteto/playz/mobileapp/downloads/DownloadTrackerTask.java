@@ -17,13 +17,13 @@ public final class DownloadTrackerTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ActiveDownloadTracker.finishPolling(this.tracker);
+                ActiveDownloadTracker.finishAfterSuccess(this.tracker);
                 return;
             case 1:
-                ActiveDownloadTracker.finishPollingOnError(this.tracker);
+                ActiveDownloadTracker.finishAfterFailure(this.tracker);
                 return;
             default:
-                ActiveDownloadTracker.notifyAllFinishedListeners(this.tracker);
+                ActiveDownloadTracker.deliverFinished(this.tracker);
                 return;
         }
     }

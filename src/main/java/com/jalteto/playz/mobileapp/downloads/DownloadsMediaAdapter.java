@@ -3,13 +3,14 @@ package com.jalteto.playz.mobileapp.downloads;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.b1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -17,11 +18,6 @@ import com.jalteto.playz.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import m.l_2;
-import m.v_2;
-
-import n.n2_2;
 
 /**
  * Adapter for displaying locally downloaded files.
@@ -116,14 +112,14 @@ public class DownloadsMediaAdapter extends RecyclerView.Adapter<DownloadsMediaAd
 
         // Setup 3-dots options menu
         holder.btnOptions.setOnClickListener(v -> {
-            b1_2 popup = new b1_2(context, holder.btnOptions);
-            l_2 menu = (l_2) popup.b;
+            PopupMenu popup = new PopupMenu(context, holder.btnOptions);
+            Menu menu = popup.getMenu();
             // Ids 1 and 2 are the ones the handler below checks; the third argument sets the
             // display order.
-            menu.a(0, 1, 0, "Play");
-            menu.a(0, 2, 1, "Delete File");
+            menu.add(0, 1, 0, "Play");
+            menu.add(0, 2, 1, "Delete File");
 
-            popup.e = (n2_2) menuItem -> {
+            popup.setOnMenuItemClickListener(menuItem -> {
                 if (menuItem.getItemId() == 1) {
                     if (listener != null) listener.onItemPlay(item);
                     return true;
@@ -133,17 +129,10 @@ public class DownloadsMediaAdapter extends RecyclerView.Adapter<DownloadsMediaAd
                 }
                 // Any other id is left unhandled.
                 return false;
-            };
+            });
 
             // Show the popup unless it is already showing
-            v_2 popupHelper = (v_2) popup.d;
-            if (popupHelper.b()) {
-                return;
-            }
-            if (popupHelper.e == null) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            popupHelper.d(0, 0, false, false);
+            popup.show();
         });
     }
 

@@ -3,6 +3,7 @@ package com.jalteto.playz.mobileapp.downloads;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -130,15 +131,17 @@ public class YouTubeDownloadBottomSheetDialog extends BottomSheetDialogFragment 
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // The sheet view is looked up only once the dialog is shown. If no view with that id
         // exists, the sheet keeps its default behaviour.
-        dialog.setOnShowListener(dialogInterface -> {
-            View bottomSheet = dialog.findViewById(R.id.idFrameLayout);
+        dialog.setOnShowListener(dialogInterface -> onDialogShow(dialog, dialogInterface));
+        return dialog;
+    }
+
+    public static void onDialogShow(BottomSheetDialog dialog, DialogInterface dialogInterface) {
+            View bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.q(BottomSheetBehavior.STATE_EXPANDED);
-                behavior.J = true;
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setSkipCollapsed(true);
             }
-        });
-        return dialog;
     }
 
     @Nullable
@@ -354,7 +357,10 @@ public class YouTubeDownloadBottomSheetDialog extends BottomSheetDialogFragment 
             targetUrl = videoIdOrUrl;
         }
 
-        executor.execute(() -> {
+        executor.execute(() -> extractStreamsInBackground(targetUrl));
+    }
+
+    void extractStreamsInBackground(String targetUrl) {
             List<DownloadOptionItem> parsedVideoOptions = new ArrayList<>();
             List<DownloadOptionItem> parsedAudioOptions = new ArrayList<>();
 
@@ -492,7 +498,6 @@ public class YouTubeDownloadBottomSheetDialog extends BottomSheetDialogFragment 
                     switchTab(isVideoTabActive);
                 }
             });
-        });
     }
 
     private void fetchFallbackPipedStreams(String videoId, List<DownloadOptionItem> parsedVideoOptions, List<DownloadOptionItem> parsedAudioOptions) {

@@ -3,7 +3,6 @@ package com.jalteto.playz.mobileapp.playlist;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputType;
@@ -20,10 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalteto.playz.R;
 import com.jalteto.playz.mobileapp.downloads.DialogShowListener;
-
-import sheet.SheetDialog;
 
 import java.util.List;
 
@@ -50,14 +48,7 @@ public class AddToPlaylistDialog {
         // A null context or item makes this a silent no-op, and no dialog is shown.
         if (context == null || item == null) return;
 
-        SheetDialog bottomSheetDialog = new SheetDialog(context, 0);
-
-        // Apply the theme flag read from the dialog's context
-        TypedArray attrs = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969125});
-        // If the theme lacks the attribute, the flag is false.
-        bottomSheetDialog.themeFlag = attrs.getBoolean(0, false);
-        // A TypedArray must be recycled once read, so every read has to come before this call.
-        attrs.recycle();
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, 0);
 
         // The layout is inflated with a null parent, so layout_ attributes on the XML root are
         // ignored at inflate time.
@@ -122,7 +113,7 @@ public class AddToPlaylistDialog {
         bottomSheetDialog.show();
     }
 
-    public static void dismissDialog(SheetDialog dialog, View v) {
+    public static void dismissDialog(BottomSheetDialog dialog, View v) {
         dialog.dismiss();
     }
 
@@ -151,10 +142,10 @@ public class AddToPlaylistDialog {
     /**
      * Looks up the standard bottom-sheet container; if the dialog has none, nothing changes.
      */
-    public static void clearDialogBackground(SheetDialog dialog, DialogInterface dialogInterface) {
+    public static void clearDialogBackground(BottomSheetDialog dialog, DialogInterface dialogInterface) {
         View bottomSheet =
                 dialog.findViewById(
-                        com.jalteto.playz.R.id.design_bottom_sheet);
+                        com.google.android.material.R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             bottomSheet.setBackgroundColor(Color.TRANSPARENT);
         }

@@ -3,6 +3,7 @@ package com.jalteto.playz.mobileapp.playlist;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.leanback.widget.b1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -20,9 +21,6 @@ import com.jalteto.playz.m3udialogfragment.ClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import menus.MenuModel;
-import menus.MenuPopupController;
 
 /**
  * PlaylistAdapter
@@ -118,26 +116,19 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.VH> {
      * Item ids 1 (Rename) and 2 (Delete) must match the ids checked in handleOptionsItemImpl.
      */
     private void showOptionsMenuImpl(VH holder, Playlist playlist, View view) {
-        b1_2 popup = new b1_2(context, holder.btnOptions);
-        MenuModel menu = (MenuModel) popup.b;
-        menu.addItem(0, 1, 0, "Rename");
+        PopupMenu popup = new PopupMenu(context, holder.btnOptions);
+        Menu menu = popup.getMenu();
+        menu.add(0, 1, 0, "Rename");
         // Default playlists get no Delete option
         if (!"fav_default".equals(playlist.getId()) && !"wl_default".equals(playlist.getId())) {
-            menu.addItem(0, 2, 1, "Delete");
+            menu.add(0, 2, 1, "Delete");
         }
 
-        popup.e = item -> handleOptionsItem(this, playlist, item);
-        MenuPopupController helper = (MenuPopupController) popup.d;
+        popup.setOnMenuItemClickListener(item -> handleOptionsItem(this, playlist, item));
         // A second tap while the popup is open does nothing.
-        if (helper.isShowing()) {
-            return;
-        }
         // Without an anchor the popup cannot be placed, so this throws instead of silently showing
         // nothing.
-        if (helper.anchorView == null) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
-        helper.showPopup(0, 0, false, false);
+        popup.show();
     }
 
     public static boolean handleOptionsItem(PlaylistAdapter adapter, Playlist playlist, MenuItem item) {

@@ -3,11 +3,11 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class BoundingBox extends SafeParcelBase {
+public final class BoundingBox extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<BoundingBox> CREATOR = new zza();
     private final double zzc;
@@ -26,21 +26,17 @@ public final class BoundingBox extends SafeParcelBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field numbers 1 to 4 follow constructor argument order, first to fourth. The reading
         // side must use the same numbers.
-        int header = ParcelWriter.beginObject(20293, dest);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
         double value = this.zza;
         // Each header announces an 8-byte payload, the size of one double.
-        ParcelWriter.writeHeader(dest, 1, 8);
-        dest.writeDouble(value);
+        SafeParcelWriter.writeDouble(dest, 1, value);
         value = this.zzb;
-        ParcelWriter.writeHeader(dest, 2, 8);
-        dest.writeDouble(value);
+        SafeParcelWriter.writeDouble(dest, 2, value);
         value = this.zzc;
-        ParcelWriter.writeHeader(dest, 3, 8);
-        dest.writeDouble(value);
+        SafeParcelWriter.writeDouble(dest, 3, value);
         value = this.zzd;
-        ParcelWriter.writeHeader(dest, 4, 8);
-        dest.writeDouble(value);
-        ParcelWriter.endObject(header, dest);
+        SafeParcelWriter.writeDouble(dest, 4, value);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 
     public final double zza() {

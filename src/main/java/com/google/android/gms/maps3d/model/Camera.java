@@ -3,15 +3,15 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ObjectChecks;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public class Camera extends SafeParcelBase {
+public class Camera extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<Camera> CREATOR = new zzb();
     private LatLngAltitude center;
@@ -61,7 +61,7 @@ public class Camera extends SafeParcelBase {
             Camera cam = (Camera)object;
             // altitudeMode is left out of equality, so cameras differing only in mode compare
             // equal. hashCode omits it too, which keeps the two consistent.
-            return ObjectChecks.equal(this.center, cam.center) && ObjectChecks.equal(this.heading, cam.heading) && ObjectChecks.equal(this.tilt, cam.tilt) && ObjectChecks.equal(this.roll, cam.roll) && ObjectChecks.equal(this.range, cam.range);
+            return Objects.equal(this.center, cam.center) && Objects.equal(this.heading, cam.heading) && Objects.equal(this.tilt, cam.tilt) && Objects.equal(this.roll, cam.roll) && Objects.equal(this.range, cam.range);
         }
     }
 
@@ -112,19 +112,18 @@ public class Camera extends SafeParcelBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelWriter.beginObject(20293, dest);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
         // Center is nested as field 1. Fields 2 to 5 are heading, tilt, roll and range, in that
         // order.
-        ParcelWriter.writeParcelable(dest, 1, this.getCenter(), flags);
-        ParcelWriter.writeDouble(dest, 2, this.getHeading());
-        ParcelWriter.writeDouble(dest, 3, this.getTilt());
-        ParcelWriter.writeDouble(dest, 4, this.getRoll());
-        ParcelWriter.writeDouble(dest, 5, this.getRange());
+        SafeParcelWriter.writeParcelable(dest, 1, this.getCenter(), flags, false);
+        SafeParcelWriter.writeDouble(dest, 2, this.getHeading());
+        SafeParcelWriter.writeDouble(dest, 3, this.getTilt());
+        SafeParcelWriter.writeDouble(dest, 4, this.getRoll());
+        SafeParcelWriter.writeDouble(dest, 5, this.getRange());
         int mode = this.altitudeMode;
         // Altitude mode goes last as field 6, with a 4-byte header for one int.
-        ParcelWriter.writeHeader(dest, 6, 4);
-        dest.writeInt(mode);
-        ParcelWriter.endObject(header, dest);
+        SafeParcelWriter.writeInt(dest, 6, mode);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 
     public final int zza() {

@@ -3,15 +3,15 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Values are stored as given. No field is checked against another, so a minimum above its maximum
  * is kept, and any field may be null.
  */
-public class CameraRestriction extends SafeParcelBase {
+public class CameraRestriction extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<CameraRestriction> CREATOR = new zzc();
     private LatLngBounds bounds;
@@ -94,15 +94,15 @@ public class CameraRestriction extends SafeParcelBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelWriter.beginObject(20293, dest);
-        ParcelWriter.writeDouble(dest, 1, this.getMinAltitude());
-        ParcelWriter.writeDouble(dest, 2, this.getMaxAltitude());
-        ParcelWriter.writeDouble(dest, 3, this.getMinHeading());
-        ParcelWriter.writeDouble(dest, 4, this.getMaxHeading());
-        ParcelWriter.writeDouble(dest, 5, this.getMinTilt());
-        ParcelWriter.writeDouble(dest, 6, this.getMaxTilt());
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeDouble(dest, 1, this.getMinAltitude());
+        SafeParcelWriter.writeDouble(dest, 2, this.getMaxAltitude());
+        SafeParcelWriter.writeDouble(dest, 3, this.getMinHeading());
+        SafeParcelWriter.writeDouble(dest, 4, this.getMaxHeading());
+        SafeParcelWriter.writeDouble(dest, 5, this.getMinTilt());
+        SafeParcelWriter.writeDouble(dest, 6, this.getMaxTilt());
         // Bounds is the only nested object and is written as field 7, after the six doubles.
-        ParcelWriter.writeParcelable(dest, 7, this.getBounds(), flags);
-        ParcelWriter.endObject(header, dest);
+        SafeParcelWriter.writeParcelable(dest, 7, this.getBounds(), flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public class DrawingState extends SafeParcelBase {
+public class DrawingState extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<DrawingState> CREATOR = new zzd();
     private final BoundingBox zzb;
@@ -26,14 +26,13 @@ public class DrawingState extends SafeParcelBase {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         String string = this.zza;
-        int header = ParcelWriter.beginObject(20293, dest);
-        ParcelWriter.writeString(dest, 1, string);
-        ParcelWriter.writeParcelable(dest, 2, this.zzb, flags);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, string, false);
+        SafeParcelWriter.writeParcelable(dest, 2, this.zzb, flags, false);
         int value = this.zzc;
         // The int payload is 4 bytes, hence the size in this header.
-        ParcelWriter.writeHeader(dest, 3, 4);
-        dest.writeInt(value);
-        ParcelWriter.endObject(header, dest);
+        SafeParcelWriter.writeInt(dest, 3, value);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 
     public final String zza() {

@@ -3,11 +3,11 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public class FlyAroundOptions extends SafeParcelBase {
+public class FlyAroundOptions extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<FlyAroundOptions> CREATOR = new zze();
     private Camera center;
@@ -50,17 +50,15 @@ public class FlyAroundOptions extends SafeParcelBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelWriter.beginObject(20293, dest);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
         // The center camera is nested as field 1, followed by duration and rounds.
-        ParcelWriter.writeParcelable(dest, 1, this.getCenter(), flags);
+        SafeParcelWriter.writeParcelable(dest, 1, this.getCenter(), flags, false);
         long durationInMillis = this.getDurationInMillis();
         // Duration is a long, so its header declares 8 bytes. Rounds below is a double and also
         // takes 8.
-        ParcelWriter.writeHeader(dest, 2, 8);
-        dest.writeLong(durationInMillis);
+        SafeParcelWriter.writeLong(dest, 2, durationInMillis);
         double rounds = this.getRounds();
-        ParcelWriter.writeHeader(dest, 3, 8);
-        dest.writeDouble(rounds);
-        ParcelWriter.endObject(header, dest);
+        SafeParcelWriter.writeDouble(dest, 3, rounds);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

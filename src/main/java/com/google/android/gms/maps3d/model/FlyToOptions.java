@@ -3,11 +3,11 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public class FlyToOptions extends SafeParcelBase {
+public class FlyToOptions extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<FlyToOptions> CREATOR = new zzf();
     private long durationInMillis;
@@ -39,12 +39,11 @@ public class FlyToOptions extends SafeParcelBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelWriter.beginObject(20293, dest);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
         // End camera is field 1 and duration is field 2, with an 8-byte header for the long.
-        ParcelWriter.writeParcelable(dest, 1, this.getEndCamera(), flags);
+        SafeParcelWriter.writeParcelable(dest, 1, this.getEndCamera(), flags, false);
         long durationInMillis = this.getDurationInMillis();
-        ParcelWriter.writeHeader(dest, 2, 8);
-        dest.writeLong(durationInMillis);
-        ParcelWriter.endObject(header, dest);
+        SafeParcelWriter.writeLong(dest, 2, durationInMillis);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

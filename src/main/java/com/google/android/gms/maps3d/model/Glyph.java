@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class Glyph extends SafeParcelBase {
+public final class Glyph extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<Glyph> CREATOR = new zzg();
     public static final float DEFAULT_CIRCLE_RADIUS_DP = 5.0f;
@@ -105,14 +105,13 @@ public final class Glyph extends SafeParcelBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelWriter.beginObject(20293, dest);
-        ParcelWriter.writeString(dest, 1, this.getText());
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, this.getText(), false);
         int color = this.getColor();
-        ParcelWriter.writeHeader(dest, 2, 4);
-        dest.writeInt(color);
+        SafeParcelWriter.writeInt(dest, 2, color);
         // Field number 3 is not written. The image goes as field 4, so readers must not expect a
         // field 3.
-        ParcelWriter.writeParcelable(dest, 4, this.getImage(), flags);
-        ParcelWriter.endObject(header, dest);
+        SafeParcelWriter.writeParcelable(dest, 4, this.getImage(), flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

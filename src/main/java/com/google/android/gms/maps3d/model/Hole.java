@@ -3,23 +3,23 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import immutable.FrozenList;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public class Hole extends SafeParcelBase {
+public class Hole extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<Hole> CREATOR = new zzh();
-    private FrozenList vertices;
+    private ImmutableList vertices;
 
     public Hole(List<LatLngAltitude> v) {
-        // The constructor and the setter both pass the list through FrozenList.copyOf, so the
+        // The constructor and the setter both pass the list through ImmutableList.copyOf, so the
         // field is built the same way either route.
-        this.vertices = FrozenList.copyOf((List) v);
+        this.vertices = ImmutableList.copyOf((List) v);
     }
 
     public List<LatLngAltitude> getVertices() {
@@ -27,14 +27,14 @@ public class Hole extends SafeParcelBase {
     }
 
     public void setVertices(List<LatLngAltitude> v) {
-        this.vertices = FrozenList.copyOf((List) v);
+        this.vertices = ImmutableList.copyOf((List) v);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelWriter.beginObject(20293, dest);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
         // Vertices are written as list field 1, the only field.
-        ParcelWriter.writeList(dest, 1, this.getVertices());
-        ParcelWriter.endObject(header, dest);
+        SafeParcelWriter.writeTypedList(dest, 1, this.getVertices(), false);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

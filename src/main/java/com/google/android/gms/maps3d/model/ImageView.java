@@ -3,9 +3,9 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Value type compared only by resourceId. equals and hashCode both use it, so changing it while
@@ -57,10 +57,9 @@ public class ImageView extends AbstractSafeParcelable {
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     // The returned position must be passed to finishObjectHeader after the last field.
-    int i = ParcelWriter.beginObjectHeader(20293, parcel);
+    int i = SafeParcelWriter.beginObjectHeader(parcel);
     // Size 4 matches the single writeInt that follows.
-    ParcelWriter.writeHeader(parcel, 1, 4);
-    parcel.writeInt(getResourceId());
-    ParcelWriter.finishObjectHeader(i, parcel);
+    SafeParcelWriter.writeInt(parcel, 1, getResourceId());
+    SafeParcelWriter.finishObjectHeader(parcel, i);
   }
 }

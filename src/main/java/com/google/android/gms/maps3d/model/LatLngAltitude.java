@@ -3,11 +3,11 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Objects;
 
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Mutable point. getPosition returns this object itself, so changes made through the Anchorable
@@ -91,17 +91,14 @@ public class LatLngAltitude extends AbstractSafeParcelable implements Anchorable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    int i = ParcelWriter.beginObjectHeader(20293, parcel);
+    int i = SafeParcelWriter.beginObjectHeader(parcel);
     double latitude = getLatitude();
     // Fields 1 to 3 are latitude, longitude and altitude, each with size 8 for one double.
-    ParcelWriter.writeHeader(parcel, 1, 8);
-    parcel.writeDouble(latitude);
+    SafeParcelWriter.writeDouble(parcel, 1, latitude);
     double longitude = getLongitude();
-    ParcelWriter.writeHeader(parcel, 2, 8);
-    parcel.writeDouble(longitude);
+    SafeParcelWriter.writeDouble(parcel, 2, longitude);
     double altitude = getAltitude();
-    ParcelWriter.writeHeader(parcel, 3, 8);
-    parcel.writeDouble(altitude);
-    ParcelWriter.finishObjectHeader(i, parcel);
+    SafeParcelWriter.writeDouble(parcel, 3, altitude);
+    SafeParcelWriter.finishObjectHeader(parcel, i);
   }
 }

@@ -3,9 +3,9 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Corners are stored exactly as given, and nothing checks that north-east lies north or east of
@@ -69,20 +69,16 @@ public class LatLngBounds extends AbstractSafeParcelable {
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     // Pass this position to finishObjectHeader once all four doubles are written.
-    int i = ParcelWriter.beginObjectHeader(20293, parcel);
+    int i = SafeParcelWriter.beginObjectHeader(parcel);
     double northEastLat = getNorthEastLat();
-    ParcelWriter.writeHeader(parcel, 1, 8);
-    parcel.writeDouble(northEastLat);
+    SafeParcelWriter.writeDouble(parcel, 1, northEastLat);
     double northEastLng = getNorthEastLng();
-    ParcelWriter.writeHeader(parcel, 2, 8);
-    parcel.writeDouble(northEastLng);
+    SafeParcelWriter.writeDouble(parcel, 2, northEastLng);
     double southWestLat = getSouthWestLat();
-    ParcelWriter.writeHeader(parcel, 3, 8);
-    parcel.writeDouble(southWestLat);
+    SafeParcelWriter.writeDouble(parcel, 3, southWestLat);
     double southWestLng = getSouthWestLng();
-    ParcelWriter.writeHeader(parcel, 4, 8);
-    parcel.writeDouble(southWestLng);
-    ParcelWriter.finishObjectHeader(i, parcel);
+    SafeParcelWriter.writeDouble(parcel, 4, southWestLng);
+    SafeParcelWriter.finishObjectHeader(parcel, i);
   }
 
 }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps3d.model.internal.IMarkerDelegate;
 
-import listeners.OnMarkerClickListener;
+import com.google.android.gms.maps3d.OnMarkerClickListener;
 
 /**
  * Handle over a delegate that holds no state itself. Every getter and setter is a separate call on

@@ -3,9 +3,9 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Builder-style holder. Nothing is validated, and position, label and style stay null until set.
@@ -179,39 +179,32 @@ public class MarkerOptions extends AbstractSafeParcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // This id is the header position, not the marker id, and it must reach finishObjectHeader.
-    int id = ParcelWriter.beginObjectHeader(20293, dest);
-    ParcelWriter.writeString(dest, 1, this.getId());
+    int id = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 1, this.getId(), false);
     // Numbering goes from 1 to 3. Keep each field on its number, since the parcel identifies
     // fields by it.
-    ParcelWriter.writeParcelable(
+    SafeParcelWriter.writeParcelable(
         dest,
         3,
         this.getPosition(),
-        flags);
+        flags, false);
     int altitudeMode = this.getAltitudeMode();
-    ParcelWriter.writeHeader(dest, 4, 4);
-    dest.writeInt(altitudeMode);
+    SafeParcelWriter.writeInt(dest, 4, altitudeMode);
     int collisionBehavior = this.getCollisionBehavior();
-    ParcelWriter.writeHeader(dest, 5, 4);
-    dest.writeInt(collisionBehavior);
+    SafeParcelWriter.writeInt(dest, 5, collisionBehavior);
     // Booleans travel as an int, 1 or 0, with size 4.
     int extruded = this.isExtruded() ? 1 : 0;
-    ParcelWriter.writeHeader(dest, 6, 4);
-    dest.writeInt(extruded);
+    SafeParcelWriter.writeInt(dest, 6, extruded);
     int drawnWhenOccluded = this.isDrawnWhenOccluded() ? 1 : 0;
-    ParcelWriter.writeHeader(dest, 7, 4);
-    dest.writeInt(drawnWhenOccluded);
+    SafeParcelWriter.writeInt(dest, 7, drawnWhenOccluded);
     int sizePreserved = this.isSizePreserved() ? 1 : 0;
-    ParcelWriter.writeHeader(dest, 8, 4);
-    dest.writeInt(sizePreserved);
+    SafeParcelWriter.writeInt(dest, 8, sizePreserved);
     int zIndex = this.getZIndex();
-    ParcelWriter.writeHeader(dest, 9, 4);
-    dest.writeInt(zIndex);
-    ParcelWriter.writeString(dest, 10, this.getLabel());
-    ParcelWriter.writeParcelable(dest, 11, this.getStyle(), flags);
+    SafeParcelWriter.writeInt(dest, 9, zIndex);
+    SafeParcelWriter.writeString(dest, 10, this.getLabel(), false);
+    SafeParcelWriter.writeParcelable(dest, 11, this.getStyle(), flags, false);
     int collisionPriority = this.getCollisionPriority();
-    ParcelWriter.writeHeader(dest, 12, 4);
-    dest.writeInt(collisionPriority);
-    ParcelWriter.finishObjectHeader(id, dest);
+    SafeParcelWriter.writeInt(dest, 12, collisionPriority);
+    SafeParcelWriter.finishObjectHeader(dest, id);
   }
 }

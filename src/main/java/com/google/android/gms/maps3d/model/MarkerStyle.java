@@ -3,11 +3,11 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Objects;
 
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Holds an image view, a pin configuration, or neither. The no-argument form leaves both null.
@@ -60,10 +60,10 @@ public class MarkerStyle extends AbstractSafeParcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    int i = ParcelWriter.beginObjectHeader(20293, parcel);
+    int i = SafeParcelWriter.beginObjectHeader(parcel);
     // Field 1 is the image view and field 2 the pin configuration.
-    ParcelWriter.writeParcelable(parcel, 1, getImageView(), flags);
-    ParcelWriter.writeParcelable(parcel, 2, getPinConfiguration(), flags);
-    ParcelWriter.finishObjectHeader(i, parcel);
+    SafeParcelWriter.writeParcelable(parcel, 1, getImageView(), flags, false);
+    SafeParcelWriter.writeParcelable(parcel, 2, getPinConfiguration(), flags, false);
+    SafeParcelWriter.finishObjectHeader(parcel, i);
   }
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.FragmentInsetsListener;
+import com.google.android.gms.common.internal.Preconditions;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Immutable except for position, which no method here changes after construction.
@@ -56,7 +56,7 @@ public class MarkerViewOptions extends AbstractSafeParcelable {
       int drawOrder) {
     this.id = id;
     // The position is required.
-    FragmentInsetsListener.checkNotNull(position);
+    Preconditions.checkNotNull(position);
     this.position = position;
     this.altitudeMode = altitudeMode;
     this.collisionBehavior = collisionBehavior;
@@ -72,28 +72,23 @@ public class MarkerViewOptions extends AbstractSafeParcelable {
   @Override
   public final void writeToParcel(Parcel out, int flags) {
     String id = this.id;
-    int i = ParcelWriter.beginObjectHeader(20293, out);
-    ParcelWriter.writeString(out, 1, id);
-    ParcelWriter.writeParcelable(
+    int i = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeString(out, 1, id, false);
+    SafeParcelWriter.writeParcelable(
         out,
         2,
         this.position,
-        flags);
+        flags, false);
     int altitudeMode = this.altitudeMode;
-    ParcelWriter.writeHeader(out, 3, 4);
-    out.writeInt(altitudeMode);
+    SafeParcelWriter.writeInt(out, 3, altitudeMode);
     int collisionBehavior = this.collisionBehavior;
-    ParcelWriter.writeHeader(out, 4, 4);
-    out.writeInt(collisionBehavior);
+    SafeParcelWriter.writeInt(out, 4, collisionBehavior);
     int zIndex = this.zIndex;
-    ParcelWriter.writeHeader(out, 5, 4);
-    out.writeInt(zIndex);
+    SafeParcelWriter.writeInt(out, 5, zIndex);
     int collisionPriority = this.collisionPriority;
-    ParcelWriter.writeHeader(out, 6, 4);
-    out.writeInt(collisionPriority);
+    SafeParcelWriter.writeInt(out, 6, collisionPriority);
     int drawOrder = this.drawOrder;
-    ParcelWriter.writeHeader(out, 7, 4);
-    out.writeInt(drawOrder);
-    ParcelWriter.finishObjectHeader(i, out);
+    SafeParcelWriter.writeInt(out, 7, drawOrder);
+    SafeParcelWriter.finishObjectHeader(out, i);
   }
 }

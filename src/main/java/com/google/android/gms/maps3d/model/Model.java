@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps3d.model.internal.IModelDelegate;
 
-import listeners.OnModelClickListener;
+import com.google.android.gms.maps3d.OnModelClickListener;
 
 /**
  * Same delegate pattern as Marker, but not Anchorable. Every method makes one delegate call and

@@ -3,9 +3,9 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Plain settings holder. url, position, scale and orientation stay null until set, and nothing is
@@ -108,28 +108,27 @@ public class ModelOptions extends AbstractSafeParcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // id here is the header position and must be passed to finishObjectHeader.
-    int id = ParcelWriter.beginObjectHeader(20293, dest);
+    int id = SafeParcelWriter.beginObjectHeader(dest);
     // Field numbers 1 to 6 follow the constructor's argument order.
-    ParcelWriter.writeString(dest, 1, this.getId());
-    ParcelWriter.writeParcelable(
+    SafeParcelWriter.writeString(dest, 1, this.getId(), false);
+    SafeParcelWriter.writeParcelable(
         dest,
         2,
         this.getPosition(),
-        flags);
-    ParcelWriter.writeString(dest, 3, this.getUrl());
+        flags, false);
+    SafeParcelWriter.writeString(dest, 3, this.getUrl(), false);
     int altitudeMode = this.getAltitudeMode();
-    ParcelWriter.writeHeader(dest, 4, 4);
-    dest.writeInt(altitudeMode);
-    ParcelWriter.writeParcelable(
+    SafeParcelWriter.writeInt(dest, 4, altitudeMode);
+    SafeParcelWriter.writeParcelable(
         dest,
         5,
         this.getScale(),
-        flags);
-    ParcelWriter.writeParcelable(
+        flags, false);
+    SafeParcelWriter.writeParcelable(
         dest,
         6,
         this.getOrientation(),
-        flags);
-    ParcelWriter.finishObjectHeader(id, dest);
+        flags, false);
+    SafeParcelWriter.finishObjectHeader(dest, id);
   }
 }

@@ -3,9 +3,9 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class Orientation extends AbstractSafeParcelable {
 
@@ -54,16 +54,13 @@ public class Orientation extends AbstractSafeParcelable {
   public void writeToParcel(Parcel parcel, int flags) {
     // Parcel order is heading, tilt, roll as fields 1 to 3, matching the constructor rather than
     // the getter order. There is no equals override, so instances compare by identity.
-    int i = ParcelWriter.beginObjectHeader(20293, parcel);
+    int i = SafeParcelWriter.beginObjectHeader(parcel);
     double heading = getHeading();
-    ParcelWriter.writeHeader(parcel, 1, 8);
-    parcel.writeDouble(heading);
+    SafeParcelWriter.writeDouble(parcel, 1, heading);
     double tilt = getTilt();
-    ParcelWriter.writeHeader(parcel, 2, 8);
-    parcel.writeDouble(tilt);
+    SafeParcelWriter.writeDouble(parcel, 2, tilt);
     double roll = getRoll();
-    ParcelWriter.writeHeader(parcel, 3, 8);
-    parcel.writeDouble(roll);
-    ParcelWriter.finishObjectHeader(i, parcel);
+    SafeParcelWriter.writeDouble(parcel, 3, roll);
+    SafeParcelWriter.finishObjectHeader(parcel, i);
   }
 }

@@ -3,23 +3,23 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Pin appearance: background and border colors, scale and glyph. It is written to a Parcel as
  * fields 1 to 4.
  */
-public class PinConfiguration extends SafeParcelableBase {
+public class PinConfiguration extends AbstractSafeParcelable {
     /**
      * Fixed pin bitmap size in dp: 26 wide by 37 long.
      */
     public static final int BITMAP_LENGTH_DP = 37;
     public static final int BITMAP_WIDTH_DP = 26;
-    public static final Parcelable.Creator<PinConfiguration> CREATOR = new PinConfigurationCreator();
+    public static final Parcelable.Creator<PinConfiguration> CREATOR = new zzu();
     public static final int DEFAULT_BACKGROUND_COLOR = -1424587;
     public static final int DEFAULT_BACKGROUND_COLOR_ABGR = -13286422;
     public static final int DEFAULT_BORDER_COLOR = -3857889;
@@ -139,19 +139,16 @@ public class PinConfiguration extends SafeParcelableBase {
     public void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 4 fix the wire layout. Ints and the float each carry a 4-byte size in
         // their header.
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         int backgroundColor = getBackgroundColor();
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(backgroundColor);
+        SafeParcelWriter.writeInt(parcel, 1, backgroundColor);
         int borderColor = getBorderColor();
-        ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(borderColor);
+        SafeParcelWriter.writeInt(parcel, 2, borderColor);
         float scale = getScale();
-        ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeFloat(scale);
+        SafeParcelWriter.writeFloat(parcel, 3, scale);
         // The glyph goes out as a nested parcelable under id 4, with the caller's flags passed on.
-        ParcelWriter.writeParcelable(parcel, 4, getGlyph(), i);
-        ParcelWriter.finishObjectHeader(beginObjectHeader, parcel);
+        SafeParcelWriter.writeParcelable(parcel, 4, getGlyph(), i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     public PinConfiguration(int i, int i2, float f, Glyph glyph) {

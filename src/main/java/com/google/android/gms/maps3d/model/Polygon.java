@@ -6,7 +6,7 @@ import com.google.android.gms.maps3d.model.internal.IPolygonDelegate;
 
 import java.util.List;
 
-import listener.FocusChangeHandler;
+import com.google.android.gms.maps3d.OnPolygonClickListener;
 
 /**
  * Handle to a polygon on the map. Every call forwards to the delegate. A RemoteException is
@@ -156,15 +156,15 @@ public class Polygon {
     }
 
     /**
-     * Null clears the listener on the delegate. Otherwise each call builds a new PolygonDelegate
+     * Null clears the listener on the delegate. Otherwise each call builds a new zzv
      * that also receives this Polygon.
      */
-    public void setClickListener(FocusChangeHandler focusChangeHandler) {
+    public void setClickListener(OnPolygonClickListener focusChangeHandler) {
         try {
             if (focusChangeHandler == null) {
                 this.delegate.setClickListener(null);
             } else {
-                this.delegate.setClickListener(new PolygonDelegate(this, focusChangeHandler));
+                this.delegate.setClickListener(new zzv(this, focusChangeHandler));
             }
         } catch (RemoteException e) {
             throw new IllegalStateException(e);

@@ -3,22 +3,20 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.List;
 
-import collect.ResultHolder;
-import collect.CollectionUtils;
-import collect.EditorActionHandler;
+import com.google.common.collect.ImmutableList;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Creation options for a polygon. It is written to a Parcel as fields 1 to 11.
  */
-public class PolygonOptions extends SafeParcelableBase {
-    public static final Parcelable.Creator<PolygonOptions> CREATOR = new PolygonOptionsCreator();
-    private static final IdGenerator idGenerator = new IdGenerator("Polygon");
+public class PolygonOptions extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<PolygonOptions> CREATOR = new zzw();
+    private static final zzt idGenerator = new zzt("Polygon");
     private int altitudeMode;
     private boolean drawsOccludedSegments;
     private boolean extruded;
@@ -33,11 +31,10 @@ public class PolygonOptions extends SafeParcelableBase {
 
     public PolygonOptions() {
         // Every new instance takes the next id from one generator shared by all PolygonOptions.
-        this.id = idGenerator.nextId();
-        ResultHolder defaultResult = CollectionUtils.defaultResult;
+        this.id = idGenerator.zza();
         // Both path and innerPaths start as the same empty list instance until a setter replaces
         // them.
-        List list = EditorActionHandler.emptyList;
+        List list = ImmutableList.of();
         this.path = list;
         this.innerPaths = list;
         // Fill color, stroke color, stroke width and z-index stay at 0. Altitude mode starts at 2
@@ -123,11 +120,11 @@ public class PolygonOptions extends SafeParcelableBase {
     }
 
     public void setInnerPaths(List<Hole> list) {
-        this.innerPaths = CollectionUtils.copyList((List) list);
+        this.innerPaths = ImmutableList.copyOf((List) list);
     }
 
     public void setPath(List<LatLngAltitude> list) {
-        this.path = CollectionUtils.copyList((List) list);
+        this.path = ImmutableList.copyOf((List) list);
     }
 
     public void setStrokeColor(int i) {
@@ -144,38 +141,30 @@ public class PolygonOptions extends SafeParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 1 to 11 and the header sizes fix the wire layout. Ints take 4 bytes and the double
         // takes 8. Changing either breaks existing readers.
-        ParcelWriter.writeString(parcel, 1, getId());
-        ParcelWriter.writeTypedList(parcel, 2, getPath());
-        ParcelWriter.writeTypedList(parcel, 3, getInnerPaths());
+        SafeParcelWriter.writeString(parcel, 1, getId(), false);
+        SafeParcelWriter.writeTypedList(parcel, 2, getPath(), false);
+        SafeParcelWriter.writeTypedList(parcel, 3, getInnerPaths(), false);
         int altitudeMode = getAltitudeMode();
-        ParcelWriter.writeHeader(parcel, 4, 4);
-        parcel.writeInt(altitudeMode);
+        SafeParcelWriter.writeInt(parcel, 4, altitudeMode);
         int fillColor = getFillColor();
-        ParcelWriter.writeHeader(parcel, 5, 4);
-        parcel.writeInt(fillColor);
+        SafeParcelWriter.writeInt(parcel, 5, fillColor);
         int strokeColor = getStrokeColor();
-        ParcelWriter.writeHeader(parcel, 6, 4);
-        parcel.writeInt(strokeColor);
+        SafeParcelWriter.writeInt(parcel, 6, strokeColor);
         double strokeWidth = getStrokeWidth();
-        ParcelWriter.writeHeader(parcel, 7, 8);
-        parcel.writeDouble(strokeWidth);
+        SafeParcelWriter.writeDouble(parcel, 7, strokeWidth);
         // Booleans go out as int 1 or 0 under a 4-byte header.
         int geodesic = getGeodesic() ? 1 : 0;
-        ParcelWriter.writeHeader(parcel, 8, 4);
-        parcel.writeInt(geodesic);
+        SafeParcelWriter.writeInt(parcel, 8, geodesic);
         int extruded = getExtruded() ? 1 : 0;
-        ParcelWriter.writeHeader(parcel, 9, 4);
-        parcel.writeInt(extruded);
+        SafeParcelWriter.writeInt(parcel, 9, extruded);
         int drawsOccludedSegments = getDrawsOccludedSegments() ? 1 : 0;
-        ParcelWriter.writeHeader(parcel, 10, 4);
-        parcel.writeInt(drawsOccludedSegments);
+        SafeParcelWriter.writeInt(parcel, 10, drawsOccludedSegments);
         int zIndex = getZIndex();
-        ParcelWriter.writeHeader(parcel, 11, 4);
-        parcel.writeInt(zIndex);
-        ParcelWriter.finishObjectHeader(beginObjectHeader, parcel);
+        SafeParcelWriter.writeInt(parcel, 11, zIndex);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     /**
@@ -183,8 +172,8 @@ public class PolygonOptions extends SafeParcelableBase {
      */
     public PolygonOptions(String str, List<LatLngAltitude> list, List<Hole> list2, int i, int i2, int i3, double d, boolean z, boolean z2, boolean z3, int i4) {
         this.id = str;
-        this.path = CollectionUtils.copyList((List) list);
-        this.innerPaths = CollectionUtils.copyList((List) list2);
+        this.path = ImmutableList.copyOf((List) list);
+        this.innerPaths = ImmutableList.copyOf((List) list2);
         this.altitudeMode = i;
         this.fillColor = i2;
         this.strokeColor = i3;

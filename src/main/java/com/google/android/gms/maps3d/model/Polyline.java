@@ -6,7 +6,7 @@ import com.google.android.gms.maps3d.model.internal.IPolylineDelegate;
 
 import java.util.List;
 
-import listener.DelayedStartTask;
+import com.google.android.gms.maps3d.OnPolylineClickListener;
 
 /**
  * Handle to a polyline on the map. Every call forwards to the delegate. A RemoteException is
@@ -135,14 +135,14 @@ public class Polyline {
 
     /**
      * Null clears the listener on the delegate. Otherwise each call builds a new
-     * PolylineClickHandler that also receives this Polyline.
+     * zzx that also receives this Polyline.
      */
-    public void setClickListener(DelayedStartTask delayedStartTask) {
+    public void setClickListener(OnPolylineClickListener delayedStartTask) {
         try {
             if (delayedStartTask == null) {
                 this.delegate.setClickListener(null);
             } else {
-                this.delegate.setClickListener(new PolylineClickHandler(this, delayedStartTask));
+                this.delegate.setClickListener(new zzx(this, delayedStartTask));
             }
         } catch (RemoteException e) {
             throw new IllegalStateException(e);

@@ -3,21 +3,21 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.List;
 
-import collect.CollectionUtils;
+import com.google.common.collect.ImmutableList;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Creation options for a polyline, written as fields 1 to 11. It has outer color and width where
  * PolygonOptions has fill color and inner paths.
  */
-public class PolylineOptions extends SafeParcelableBase {
-    public static final Parcelable.Creator<PolylineOptions> CREATOR = new PolylineOptionsCreator();
-    private static final IdGenerator idGenerator = new IdGenerator("Polyline");
+public class PolylineOptions extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<PolylineOptions> CREATOR = new zzy();
+    private static final zzt idGenerator = new zzt("Polyline");
     private int altitudeMode;
     private boolean drawsOccludedSegments;
     private boolean extruded;
@@ -36,7 +36,7 @@ public class PolylineOptions extends SafeParcelableBase {
      */
     public PolylineOptions() {
         // Every new instance takes the next id from one generator shared by all PolylineOptions.
-        this.id = idGenerator.nextId();
+        this.id = idGenerator.zza();
         this.altitudeMode = 2;
         this.geodesic = false;
         this.extruded = false;
@@ -139,40 +139,31 @@ public class PolylineOptions extends SafeParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 1 to 11 and the header sizes fix the wire layout. Ints take 4 bytes and doubles 8.
         // Path may still be null here if only the no-argument constructor was used.
-        ParcelWriter.writeString(parcel, 1, getId());
-        ParcelWriter.writeTypedList(parcel, 2, getPath());
+        SafeParcelWriter.writeString(parcel, 1, getId(), false);
+        SafeParcelWriter.writeTypedList(parcel, 2, getPath(), false);
         int altitudeMode = getAltitudeMode();
-        ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(altitudeMode);
+        SafeParcelWriter.writeInt(parcel, 3, altitudeMode);
         int strokeColor = getStrokeColor();
-        ParcelWriter.writeHeader(parcel, 4, 4);
-        parcel.writeInt(strokeColor);
+        SafeParcelWriter.writeInt(parcel, 4, strokeColor);
         double strokeWidth = getStrokeWidth();
-        ParcelWriter.writeHeader(parcel, 5, 8);
-        parcel.writeDouble(strokeWidth);
+        SafeParcelWriter.writeDouble(parcel, 5, strokeWidth);
         int outerColor = getOuterColor();
-        ParcelWriter.writeHeader(parcel, 6, 4);
-        parcel.writeInt(outerColor);
+        SafeParcelWriter.writeInt(parcel, 6, outerColor);
         double outerWidth = getOuterWidth();
-        ParcelWriter.writeHeader(parcel, 7, 8);
-        parcel.writeDouble(outerWidth);
+        SafeParcelWriter.writeDouble(parcel, 7, outerWidth);
         // Booleans go out as int 1 or 0 under a 4-byte header.
         int geodesic = getGeodesic() ? 1 : 0;
-        ParcelWriter.writeHeader(parcel, 8, 4);
-        parcel.writeInt(geodesic);
+        SafeParcelWriter.writeInt(parcel, 8, geodesic);
         int extruded = getExtruded() ? 1 : 0;
-        ParcelWriter.writeHeader(parcel, 9, 4);
-        parcel.writeInt(extruded);
+        SafeParcelWriter.writeInt(parcel, 9, extruded);
         int drawsOccludedSegments = getDrawsOccludedSegments() ? 1 : 0;
-        ParcelWriter.writeHeader(parcel, 10, 4);
-        parcel.writeInt(drawsOccludedSegments);
+        SafeParcelWriter.writeInt(parcel, 10, drawsOccludedSegments);
         int zIndex = getZIndex();
-        ParcelWriter.writeHeader(parcel, 11, 4);
-        parcel.writeInt(zIndex);
-        ParcelWriter.finishObjectHeader(beginObjectHeader, parcel);
+        SafeParcelWriter.writeInt(parcel, 11, zIndex);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     /**
@@ -180,7 +171,7 @@ public class PolylineOptions extends SafeParcelableBase {
      */
     public PolylineOptions(String str, List<LatLngAltitude> list, int i, int i2, double d, int i3, double d2, boolean z, boolean z2, boolean z3, int i4) {
         this.id = str;
-        this.path = CollectionUtils.copyList((List) list);
+        this.path = ImmutableList.copyOf((List) list);
         this.altitudeMode = i;
         this.strokeColor = i2;
         this.strokeWidth = d;

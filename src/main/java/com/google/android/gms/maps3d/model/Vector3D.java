@@ -3,16 +3,16 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Mutable three-component vector of doubles. Setters change the instance in place, so every holder
  * of a shared vector sees the change.
  */
-public class Vector3D extends SafeParcelableBase {
-    public static final Parcelable.Creator<Vector3D> CREATOR = new Vector3DCreator();
+public class Vector3D extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<Vector3D> CREATOR = new zzz();
     private double x;
     private double y;
     private double z;
@@ -50,16 +50,13 @@ public class Vector3D extends SafeParcelableBase {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // Fields 1 to 3 hold x, y and z, each with an 8-byte size in its header.
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         double x = getX();
-        ParcelWriter.writeHeader(parcel, 1, 8);
-        parcel.writeDouble(x);
+        SafeParcelWriter.writeDouble(parcel, 1, x);
         double y = getY();
-        ParcelWriter.writeHeader(parcel, 2, 8);
-        parcel.writeDouble(y);
+        SafeParcelWriter.writeDouble(parcel, 2, y);
         double z = getZ();
-        ParcelWriter.writeHeader(parcel, 3, 8);
-        parcel.writeDouble(z);
-        ParcelWriter.finishObjectHeader(beginObjectHeader, parcel);
+        SafeParcelWriter.writeDouble(parcel, 3, z);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

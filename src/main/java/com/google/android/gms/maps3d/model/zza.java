@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a BoundingBox from a parcel. Field ids 1 to 4 go to the constructor arguments in id
@@ -12,7 +12,7 @@ import parcel.ActivityResultHandler;
 public final class zza implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         double d = 0.0d;
         double d5 = 0.0d;
         double d6 = 0.0d;
@@ -24,18 +24,18 @@ public final class zza implements Parcelable.Creator {
             // The cast keeps the low 16 bits of the header as the field id.
             char c = (char) readInt;
             if (c == 1) {
-                d7 = ActivityResultHandler.readDouble(readInt, parcel);
+                d7 = SafeParcelReader.readDouble(parcel, readInt);
             } else if (c == 2) {
-                d6 = ActivityResultHandler.readDouble(readInt, parcel);
+                d6 = SafeParcelReader.readDouble(parcel, readInt);
             } else if (c == 3) {
-                d5 = ActivityResultHandler.readDouble(readInt, parcel);
+                d5 = SafeParcelReader.readDouble(parcel, readInt);
             } else if (c != 4) {
-                ActivityResultHandler.skipField(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                d = ActivityResultHandler.readDouble(readInt, parcel);
+                d = SafeParcelReader.readDouble(parcel, readInt);
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BoundingBox(d7, d6, d5, d);
     }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a Camera. Ids 1 to 6 fill the constructor arguments in id order.
@@ -11,7 +11,7 @@ import parcel.ActivityResultHandler;
 public final class zzb implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         LatLngAltitude latLngAltitude = null;
         // The four Double fields stay null when their id is absent, rather than falling back to
         // 0.0.
@@ -25,30 +25,30 @@ public final class zzb implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    latLngAltitude = (LatLngAltitude) ActivityResultHandler.readParcelable(parcel, readInt, LatLngAltitude.CREATOR);
+                    latLngAltitude = (LatLngAltitude) SafeParcelReader.createParcelable(parcel, readInt, LatLngAltitude.CREATOR);
                     break;
                 case 2:
-                    d = ActivityResultHandler.readDoubleObject(readInt, parcel);
+                    d = SafeParcelReader.readDoubleObject(parcel, readInt);
                     break;
                 case 3:
-                    d5 = ActivityResultHandler.readDoubleObject(readInt, parcel);
+                    d5 = SafeParcelReader.readDoubleObject(parcel, readInt);
                     break;
                 case 4:
-                    d6 = ActivityResultHandler.readDoubleObject(readInt, parcel);
+                    d6 = SafeParcelReader.readDoubleObject(parcel, readInt);
                     break;
                 case 5:
-                    d7 = ActivityResultHandler.readDoubleObject(readInt, parcel);
+                    d7 = SafeParcelReader.readDoubleObject(parcel, readInt);
                     break;
                 case 6:
-                    i5 = ActivityResultHandler.readInt(readInt, parcel);
+                    i5 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 // Unknown ids are skipped, so a parcel with extra fields still reads.
                 default:
-                    ActivityResultHandler.skipField(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Camera(latLngAltitude, d, d5, d6, d7, i5);
     }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a CameraRestriction. The six Doubles come from ids 1 to 6 and the LatLngBounds from id
@@ -12,7 +12,7 @@ import parcel.ActivityResultHandler;
 public final class zzc implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         LatLngBounds latLngBounds = null;
         // Each Double stays null if its id is absent, and the bounds stay null without id 7.
         Double d = null;
@@ -26,32 +26,32 @@ public final class zzc implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    d = ActivityResultHandler.readDoubleObject(readInt, parcel);
+                    d = SafeParcelReader.readDoubleObject(parcel, readInt);
                     break;
                 case 2:
-                    d5 = ActivityResultHandler.readDoubleObject(readInt, parcel);
+                    d5 = SafeParcelReader.readDoubleObject(parcel, readInt);
                     break;
                 case 3:
-                    d6 = ActivityResultHandler.readDoubleObject(readInt, parcel);
+                    d6 = SafeParcelReader.readDoubleObject(parcel, readInt);
                     break;
                 case 4:
-                    d7 = ActivityResultHandler.readDoubleObject(readInt, parcel);
+                    d7 = SafeParcelReader.readDoubleObject(parcel, readInt);
                     break;
                 case 5:
-                    d8 = ActivityResultHandler.readDoubleObject(readInt, parcel);
+                    d8 = SafeParcelReader.readDoubleObject(parcel, readInt);
                     break;
                 case 6:
-                    d9 = ActivityResultHandler.readDoubleObject(readInt, parcel);
+                    d9 = SafeParcelReader.readDoubleObject(parcel, readInt);
                     break;
                 case 7:
-                    latLngBounds = (LatLngBounds) ActivityResultHandler.readParcelable(parcel, readInt, LatLngBounds.CREATOR);
+                    latLngBounds = (LatLngBounds) SafeParcelReader.createParcelable(parcel, readInt, LatLngBounds.CREATOR);
                     break;
                 default:
-                    ActivityResultHandler.skipField(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CameraRestriction(d, d5, d6, d7, d8, d9, latLngBounds);
     }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a DrawingState from id 1 (String), id 2 (BoundingBox, read through BoundingBox.CREATOR)
@@ -12,7 +12,7 @@ import parcel.ActivityResultHandler;
 public final class zzd implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent ids give 0, a null string and a null box.
         int i5 = 0;
         String str = null;
@@ -21,16 +21,16 @@ public final class zzd implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                str = ActivityResultHandler.readString(readInt, parcel);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (c == 2) {
-                boundingBox = (BoundingBox) ActivityResultHandler.readParcelable(parcel, readInt, BoundingBox.CREATOR);
+                boundingBox = (BoundingBox) SafeParcelReader.createParcelable(parcel, readInt, BoundingBox.CREATOR);
             } else if (c != 3) {
-                ActivityResultHandler.skipField(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                i5 = ActivityResultHandler.readInt(readInt, parcel);
+                i5 = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DrawingState(str, boundingBox, i5);
     }
 

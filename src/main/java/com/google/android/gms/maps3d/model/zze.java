@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds FlyAroundOptions from id 1 (Camera), id 2 (long) and id 3 (double).
@@ -11,7 +11,7 @@ import parcel.ActivityResultHandler;
 public final class zze implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent ids leave 0, 0.0 and a null Camera.
         long j = 0;
         double d = 0.0d;
@@ -20,16 +20,16 @@ public final class zze implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                camera = (Camera) ActivityResultHandler.readParcelable(parcel, readInt, Camera.CREATOR);
+                camera = (Camera) SafeParcelReader.createParcelable(parcel, readInt, Camera.CREATOR);
             } else if (c == 2) {
-                j = ActivityResultHandler.readLong(readInt, parcel);
+                j = SafeParcelReader.readLong(parcel, readInt);
             } else if (c != 3) {
-                ActivityResultHandler.skipField(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                d = ActivityResultHandler.readDouble(readInt, parcel);
+                d = SafeParcelReader.readDouble(parcel, readInt);
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FlyAroundOptions(camera, j, d);
     }
 

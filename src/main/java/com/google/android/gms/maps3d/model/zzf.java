@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds FlyToOptions from id 1 (Camera) and id 2 (long).
@@ -11,7 +11,7 @@ import parcel.ActivityResultHandler;
 public final class zzf implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent ids leave the long at 0 and the camera null.
         long j = 0;
         Camera camera = null;
@@ -19,14 +19,14 @@ public final class zzf implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                camera = (Camera) ActivityResultHandler.readParcelable(parcel, readInt, Camera.CREATOR);
+                camera = (Camera) SafeParcelReader.createParcelable(parcel, readInt, Camera.CREATOR);
             } else if (c != 2) {
-                ActivityResultHandler.skipField(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                j = ActivityResultHandler.readLong(readInt, parcel);
+                j = SafeParcelReader.readLong(parcel, readInt);
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FlyToOptions(camera, j);
     }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a Glyph from id 1 (String), id 2 (int) and id 4 (ImageView).
@@ -11,7 +11,7 @@ import parcel.ActivityResultHandler;
 public final class zzg implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent ids give null, 0 and null.
         String str = null;
         int i5 = 0;
@@ -20,16 +20,16 @@ public final class zzg implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                str = ActivityResultHandler.readString(readInt, parcel);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (c == 2) {
-                i5 = ActivityResultHandler.readInt(readInt, parcel);
+                i5 = SafeParcelReader.readInt(parcel, readInt);
             } else if (c != 4) {
-                ActivityResultHandler.skipField(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                imageView = (ImageView) ActivityResultHandler.readParcelable(parcel, readInt, ImageView.CREATOR);
+                imageView = (ImageView) SafeParcelReader.createParcelable(parcel, readInt, ImageView.CREATOR);
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Glyph(str, i5, imageView);
     }
 

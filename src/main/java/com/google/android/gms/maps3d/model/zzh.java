@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a Hole from a single typed list of LatLngAltitude at id 1.
@@ -13,19 +13,19 @@ import parcel.ActivityResultHandler;
 public final class zzh implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Without id 1 the Hole gets a null list, not an empty one.
         ArrayList arrayList = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // Every other id is skipped.
             if ((char) readInt != 1) {
-                ActivityResultHandler.skipField(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                arrayList = ActivityResultHandler.readTypedList(parcel, readInt, LatLngAltitude.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, readInt, LatLngAltitude.CREATOR);
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Hole(arrayList);
     }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a LatLngAltitude from three doubles at ids 1, 2 and 3, passed to the constructor in id
@@ -12,7 +12,7 @@ import parcel.ActivityResultHandler;
 public final class zzj implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A missing id leaves 0.0, and a repeated id keeps the last value.
         double d = 0.0d;
         double d5 = 0.0d;
@@ -21,16 +21,16 @@ public final class zzj implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                d = ActivityResultHandler.readDouble(readInt, parcel);
+                d = SafeParcelReader.readDouble(parcel, readInt);
             } else if (c == 2) {
-                d5 = ActivityResultHandler.readDouble(readInt, parcel);
+                d5 = SafeParcelReader.readDouble(parcel, readInt);
             } else if (c != 3) {
-                ActivityResultHandler.skipField(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                d6 = ActivityResultHandler.readDouble(readInt, parcel);
+                d6 = SafeParcelReader.readDouble(parcel, readInt);
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LatLngAltitude(d, d5, d6);
     }
 

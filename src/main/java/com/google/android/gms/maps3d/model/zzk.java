@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds LatLngBounds from four doubles at ids 1 to 4, passed in id order.
@@ -11,7 +11,7 @@ import parcel.ActivityResultHandler;
 public final class zzk implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Each double stays 0.0 if its id is absent.
         double d = 0.0d;
         double d5 = 0.0d;
@@ -21,18 +21,18 @@ public final class zzk implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                d = ActivityResultHandler.readDouble(readInt, parcel);
+                d = SafeParcelReader.readDouble(parcel, readInt);
             } else if (c == 2) {
-                d5 = ActivityResultHandler.readDouble(readInt, parcel);
+                d5 = SafeParcelReader.readDouble(parcel, readInt);
             } else if (c == 3) {
-                d6 = ActivityResultHandler.readDouble(readInt, parcel);
+                d6 = SafeParcelReader.readDouble(parcel, readInt);
             } else if (c != 4) {
-                ActivityResultHandler.skipField(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                d7 = ActivityResultHandler.readDouble(readInt, parcel);
+                d7 = SafeParcelReader.readDouble(parcel, readInt);
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LatLngBounds(d, d5, d6, d7);
     }
 

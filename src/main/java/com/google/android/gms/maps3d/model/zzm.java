@@ -2,12 +2,12 @@ package com.google.android.gms.maps3d.model;
 
 import java.util.Objects;
 
-import listeners.MarkerListener;
+import com.google.android.gms.maps3d.OnMarkerClickListener;
 
 final class zzm extends com.google.android.gms.maps3d.model.internal.zzl {
-    MarkerListener zza;
+    OnMarkerClickListener zza;
 
-    public zzm(Marker marker, MarkerListener listener) {
+    public zzm(Marker marker, OnMarkerClickListener listener) {
         // A null marker makes the constructor throw NullPointerException.
         Objects.requireNonNull(marker);
     }

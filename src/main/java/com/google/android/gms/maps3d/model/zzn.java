@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds MarkerOptions. Ids 1 and 3 to 12 are read. Id 2 has no case and is skipped like any
@@ -12,7 +12,7 @@ import parcel.ActivityResultHandler;
 public final class zzn implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         LatLngAltitude latLngAltitude = null;
         String str2 = null;
@@ -31,45 +31,45 @@ public final class zzn implements Parcelable.Creator {
             // booleans from ids 6 to 8 sit between the ints from ids 5 and 9.
             switch ((char) readInt) {
                 case 1:
-                    str = ActivityResultHandler.readString(readInt, parcel);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    latLngAltitude = (LatLngAltitude) ActivityResultHandler.readParcelable(parcel, readInt, LatLngAltitude.CREATOR);
+                    latLngAltitude = (LatLngAltitude) SafeParcelReader.createParcelable(parcel, readInt, LatLngAltitude.CREATOR);
                     break;
                 case 4:
-                    i5 = ActivityResultHandler.readInt(readInt, parcel);
+                    i5 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    i6 = ActivityResultHandler.readInt(readInt, parcel);
+                    i6 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    z = ActivityResultHandler.readBoolean(readInt, parcel);
+                    z = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 7:
-                    z2 = ActivityResultHandler.readBoolean(readInt, parcel);
+                    z2 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 8:
-                    z3 = ActivityResultHandler.readBoolean(readInt, parcel);
+                    z3 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 9:
-                    i7 = ActivityResultHandler.readInt(readInt, parcel);
+                    i7 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 10:
-                    str2 = ActivityResultHandler.readString(readInt, parcel);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 11:
-                    markerStyle = (MarkerStyle) ActivityResultHandler.readParcelable(parcel, readInt, MarkerStyle.CREATOR);
+                    markerStyle = (MarkerStyle) SafeParcelReader.createParcelable(parcel, readInt, MarkerStyle.CREATOR);
                     break;
                 case 12:
-                    i8 = ActivityResultHandler.readInt(readInt, parcel);
+                    i8 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 // Unknown ids are skipped, so a parcel with extra fields still reads.
                 default:
-                    ActivityResultHandler.skipField(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MarkerOptions(str, latLngAltitude, i5, i6, z, z2, z3, i7, str2, markerStyle, i8);
     }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds MarkerStyle from id 1 (ImageView) and id 2 (PinConfiguration).
@@ -11,7 +11,7 @@ import parcel.ActivityResultHandler;
 public final class zzo implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Declaration order differs from the constructor call. The ImageView from id 1 is passed
         // first and the PinConfiguration second. Either is null when absent.
         PinConfiguration pinConfiguration = null;
@@ -20,14 +20,14 @@ public final class zzo implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                imageView = (ImageView) ActivityResultHandler.readParcelable(parcel, readInt, ImageView.CREATOR);
+                imageView = (ImageView) SafeParcelReader.createParcelable(parcel, readInt, ImageView.CREATOR);
             } else if (c != 2) {
-                ActivityResultHandler.skipField(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                pinConfiguration = (PinConfiguration) ActivityResultHandler.readParcelable(parcel, readInt, PinConfiguration.CREATOR);
+                pinConfiguration = (PinConfiguration) SafeParcelReader.createParcelable(parcel, readInt, PinConfiguration.CREATOR);
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MarkerStyle(imageView, pinConfiguration);
     }
 

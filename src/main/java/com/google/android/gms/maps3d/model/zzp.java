@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds MarkerViewOptions from a String (id 1), a LatLngAltitude (id 2) and five ints (ids 3 to
@@ -12,7 +12,7 @@ import parcel.ActivityResultHandler;
 public final class zzp implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         LatLngAltitude latLngAltitude = null;
         // Each int defaults to 0 when its id is missing. The string and position default to null.
@@ -25,33 +25,33 @@ public final class zzp implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    str = ActivityResultHandler.readString(readInt, parcel);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    latLngAltitude = (LatLngAltitude) ActivityResultHandler.readParcelable(parcel, readInt, LatLngAltitude.CREATOR);
+                    latLngAltitude = (LatLngAltitude) SafeParcelReader.createParcelable(parcel, readInt, LatLngAltitude.CREATOR);
                     break;
                 case 3:
-                    i5 = ActivityResultHandler.readInt(readInt, parcel);
+                    i5 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    i6 = ActivityResultHandler.readInt(readInt, parcel);
+                    i6 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    i7 = ActivityResultHandler.readInt(readInt, parcel);
+                    i7 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    i8 = ActivityResultHandler.readInt(readInt, parcel);
+                    i8 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    i9 = ActivityResultHandler.readInt(readInt, parcel);
+                    i9 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 // Unknown ids are skipped, so extra fields do not stop the read.
                 default:
-                    ActivityResultHandler.skipField(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MarkerViewOptions(str, latLngAltitude, i5, i6, i7, i8, i9);
     }
 

@@ -2,12 +2,12 @@ package com.google.android.gms.maps3d.model;
 
 import java.util.Objects;
 
-import listeners.ModelListener;
+import com.google.android.gms.maps3d.OnModelClickListener;
 
 final class zzq extends com.google.android.gms.maps3d.model.internal.zzm {
-    ModelListener zza;
+    OnModelClickListener zza;
 
-    public zzq(Model model, ModelListener listener) {
+    public zzq(Model model, OnModelClickListener listener) {
         // A null model makes the constructor throw NullPointerException.
         Objects.requireNonNull(model);
     }

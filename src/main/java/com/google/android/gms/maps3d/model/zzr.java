@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds ModelOptions from ids 1 to 6, passed in id order: String, LatLngAltitude, String, int,
@@ -12,7 +12,7 @@ import parcel.ActivityResultHandler;
 public final class zzr implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // References stay null and the int stays 0 when their id is absent.
         String str = null;
         LatLngAltitude latLngAltitude = null;
@@ -24,30 +24,30 @@ public final class zzr implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    str = ActivityResultHandler.readString(readInt, parcel);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    latLngAltitude = (LatLngAltitude) ActivityResultHandler.readParcelable(parcel, readInt, LatLngAltitude.CREATOR);
+                    latLngAltitude = (LatLngAltitude) SafeParcelReader.createParcelable(parcel, readInt, LatLngAltitude.CREATOR);
                     break;
                 case 3:
-                    str2 = ActivityResultHandler.readString(readInt, parcel);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    i5 = ActivityResultHandler.readInt(readInt, parcel);
+                    i5 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    vector3D = (Vector3D) ActivityResultHandler.readParcelable(parcel, readInt, Vector3D.CREATOR);
+                    vector3D = (Vector3D) SafeParcelReader.createParcelable(parcel, readInt, Vector3D.CREATOR);
                     break;
                 case 6:
-                    orientation = (Orientation) ActivityResultHandler.readParcelable(parcel, readInt, Orientation.CREATOR);
+                    orientation = (Orientation) SafeParcelReader.createParcelable(parcel, readInt, Orientation.CREATOR);
                     break;
                 // Unknown ids are skipped, so a parcel with extra fields still reads.
                 default:
-                    ActivityResultHandler.skipField(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ModelOptions(str, latLngAltitude, str2, i5, vector3D, orientation);
     }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds PinConfiguration from ints at ids 1 and 2, a float at id 3 and a Glyph at id 4.
@@ -11,7 +11,7 @@ import parcel.ActivityResultHandler;
 public final class zzu implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ActivityResultHandler.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Glyph glyph = null;
         // The float defaults to 1.0f, not 0, when id 3 is absent.
         float f = 1.0f;
@@ -21,22 +21,20 @@ public final class zzu implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                i5 = ActivityResultHandler.readInt(readInt, parcel);
+                i5 = SafeParcelReader.readInt(parcel, readInt);
             } else if (c == 2) {
-                i6 = ActivityResultHandler.readInt(readInt, parcel);
+                i6 = SafeParcelReader.readInt(parcel, readInt);
             } else if (c == 3) {
-                // Id 3 is read directly with readFloat after checkFieldSize with 4, the byte width
-                // of a float.
-                ActivityResultHandler.checkFieldSize(parcel, readInt, 4);
-                f = parcel.readFloat();
+                // Id 3 is a float, 4 bytes wide.
+                f = SafeParcelReader.readFloat(parcel, readInt);
             } else if (c != 4) {
                 // Any other id is skipped.
-                ActivityResultHandler.skipField(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                glyph = (Glyph) ActivityResultHandler.readParcelable(parcel, readInt, Glyph.CREATOR);
+                glyph = (Glyph) SafeParcelReader.createParcelable(parcel, readInt, Glyph.CREATOR);
             }
         }
-        ActivityResultHandler.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PinConfiguration(i5, i6, f, glyph);
     }
 

@@ -2,12 +2,12 @@ package com.google.android.gms.maps3d.model;
 
 import java.util.Objects;
 
-import listeners.FocusChangeHandler;
+import com.google.android.gms.maps3d.OnPolygonClickListener;
 
 final class zzv extends com.google.android.gms.maps3d.model.internal.zzn {
-    FocusChangeHandler zza;
+    OnPolygonClickListener zza;
 
-    public zzv(Polygon polygon, FocusChangeHandler focusChangeHandler) {
+    public zzv(Polygon polygon, OnPolygonClickListener focusChangeHandler) {
         // A null polygon makes the constructor throw NullPointerException.
         Objects.requireNonNull(polygon);
     }

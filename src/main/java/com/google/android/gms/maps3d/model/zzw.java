@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import t3.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds PolygonOptions from a parcel. Each field's id is the low 16 bits of its header, which
@@ -14,7 +14,7 @@ import t3.ActivityResultHandler;
 public final class zzw implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ActivityResultHandler.readObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       double doubleField7 = 0.0;
       ArrayList points = null;
       ArrayList holes = null;
@@ -33,48 +33,48 @@ public final class zzw implements Parcelable.Creator {
          int header = parcel.readInt();
          switch ((char)header) {
             case 1:
-               stringField1 = ActivityResultHandler.readString(header, parcel);
+               stringField1 = SafeParcelReader.createString(parcel, header);
                break;
             case 2:
                // Ids 2 and 3 are typed lists, read with the element creators
                // LatLngAltitude.CREATOR and Hole.CREATOR.
-               points = ActivityResultHandler.readTypedList(parcel, header, LatLngAltitude.CREATOR);
+               points = SafeParcelReader.createTypedList(parcel, header, LatLngAltitude.CREATOR);
                break;
             case 3:
-               holes = ActivityResultHandler.readTypedList(parcel, header, Hole.CREATOR);
+               holes = SafeParcelReader.createTypedList(parcel, header, Hole.CREATOR);
                break;
             case 4:
-               intField4 = ActivityResultHandler.readInt(header, parcel);
+               intField4 = SafeParcelReader.readInt(parcel, header);
                break;
             case 5:
-               intField5 = ActivityResultHandler.readInt(header, parcel);
+               intField5 = SafeParcelReader.readInt(parcel, header);
                break;
             case 6:
-               intField6 = ActivityResultHandler.readInt(header, parcel);
+               intField6 = SafeParcelReader.readInt(parcel, header);
                break;
             case 7:
-               doubleField7 = ActivityResultHandler.readDouble(header, parcel);
+               doubleField7 = SafeParcelReader.readDouble(parcel, header);
                break;
             case 8:
-               flagField8 = ActivityResultHandler.readBoolean(header, parcel);
+               flagField8 = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 9:
-               flagField9 = ActivityResultHandler.readBoolean(header, parcel);
+               flagField9 = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 10:
-               flagField10 = ActivityResultHandler.readBoolean(header, parcel);
+               flagField10 = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 11:
-               intField11 = ActivityResultHandler.readInt(header, parcel);
+               intField11 = SafeParcelReader.readInt(parcel, header);
                break;
             // Unknown ids are skipped rather than rejected, so extra fields do not fail the read.
             default:
-               ActivityResultHandler.skipField(header, parcel);
+               SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
       // Runs once the loop has reached the end position taken from the object header.
-      ActivityResultHandler.ensureAtEnd(end, parcel);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new PolygonOptions(stringField1, points, holes, intField4, intField5, intField6, doubleField7, flagField8, flagField9, flagField10, intField11);
    }
 

@@ -2,15 +2,15 @@ package com.google.android.gms.maps3d.model;
 
 import com.google.android.gms.maps3d.model.internal.zzo;
 
-import x3.DelayedStartTask;
+import com.google.android.gms.maps3d.OnPolylineClickListener;
 
 /**
  * Polyline click listener. Code 1 arriving at zzo dispatches to zzb.
  */
 final class zzx extends zzo {
-   DelayedStartTask zza;
+   OnPolylineClickListener zza;
 
-   public zzx(Polyline polyline, DelayedStartTask task) {
+   public zzx(Polyline polyline, OnPolylineClickListener task) {
       super();
    }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import t3.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds PolylineOptions from a parcel. The field id is the low 16 bits of the header, which the
@@ -14,7 +14,7 @@ import t3.ActivityResultHandler;
 public final class zzy implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ActivityResultHandler.readObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       double doubleField5 = 0.0;
       double doubleField7 = 0.0;
       ArrayList points = null;
@@ -33,47 +33,47 @@ public final class zzy implements Parcelable.Creator {
          int header = parcel.readInt();
          switch ((char)header) {
             case 1:
-               stringField1 = ActivityResultHandler.readString(header, parcel);
+               stringField1 = SafeParcelReader.createString(parcel, header);
                break;
             case 2:
-               points = ActivityResultHandler.readTypedList(parcel, header, LatLngAltitude.CREATOR);
+               points = SafeParcelReader.createTypedList(parcel, header, LatLngAltitude.CREATOR);
                break;
             case 3:
-               intField3 = ActivityResultHandler.readInt(header, parcel);
+               intField3 = SafeParcelReader.readInt(parcel, header);
                break;
             case 4:
-               intField4 = ActivityResultHandler.readInt(header, parcel);
+               intField4 = SafeParcelReader.readInt(parcel, header);
                break;
             case 5:
                // Ids 5 and 7 are doubles, while 3, 4, 6 and 11 are ints. Each reader must match
                // the type the writer used for that id.
-               doubleField5 = ActivityResultHandler.readDouble(header, parcel);
+               doubleField5 = SafeParcelReader.readDouble(parcel, header);
                break;
             case 6:
-               intField6 = ActivityResultHandler.readInt(header, parcel);
+               intField6 = SafeParcelReader.readInt(parcel, header);
                break;
             case 7:
-               doubleField7 = ActivityResultHandler.readDouble(header, parcel);
+               doubleField7 = SafeParcelReader.readDouble(parcel, header);
                break;
             case 8:
-               flagField8 = ActivityResultHandler.readBoolean(header, parcel);
+               flagField8 = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 9:
-               flagField9 = ActivityResultHandler.readBoolean(header, parcel);
+               flagField9 = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 10:
-               flagField10 = ActivityResultHandler.readBoolean(header, parcel);
+               flagField10 = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 11:
-               intField11 = ActivityResultHandler.readInt(header, parcel);
+               intField11 = SafeParcelReader.readInt(parcel, header);
                break;
             // Unknown ids are skipped, not rejected.
             default:
-               ActivityResultHandler.skipField(header, parcel);
+               SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      ActivityResultHandler.ensureAtEnd(end, parcel);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // Arguments follow the field ids 1 to 11 in order.
       return new PolylineOptions(stringField1, points, intField3, intField4, doubleField5, intField6, doubleField7, flagField8, flagField9, flagField10, intField11);
    }

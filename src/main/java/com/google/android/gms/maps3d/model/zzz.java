@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import t3.ActivityResultHandler;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a Vector3D. Field ids 1, 2 and 3 carry x, y and z as doubles, and any that are missing
@@ -12,7 +12,7 @@ import t3.ActivityResultHandler;
 public final class zzz implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ActivityResultHandler.readObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       double x = 0.0;
       double y = 0.0;
       double z = 0.0;
@@ -24,19 +24,19 @@ public final class zzz implements Parcelable.Creator {
             if (fieldId != 2) {
                if (fieldId != 3) {
                   // Any other id is skipped, not rejected.
-                  ActivityResultHandler.skipField(header, parcel);
+                  SafeParcelReader.skipUnknownField(parcel, header);
                } else {
-                  z = ActivityResultHandler.readDouble(header, parcel);
+                  z = SafeParcelReader.readDouble(parcel, header);
                }
             } else {
-               y = ActivityResultHandler.readDouble(header, parcel);
+               y = SafeParcelReader.readDouble(parcel, header);
             }
          } else {
-            x = ActivityResultHandler.readDouble(header, parcel);
+            x = SafeParcelReader.readDouble(parcel, header);
          }
       }
 
-      ActivityResultHandler.ensureAtEnd(end, parcel);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new Vector3D(x, y, z);
    }
 

@@ -9,8 +9,8 @@ import com.google.android.gms.maps3d.model.LatLngAltitude;
 import com.google.android.gms.maps3d.model.MarkerStyle;
 import com.google.android.gms.maps3d.model.PinConfiguration;
 
-import s3.FocusChangeHandler;
-import s3.RemoteProxy;
+import com.google.android.gms.maps3d.internal.ParcelHelper;
+import com.google.android.gms.maps3d.internal.RemoteProxy;
 
 /**
  * Client proxy for IMarkerDelegate. Each method sends a fixed transaction code, 1 to 26, that must
@@ -59,7 +59,7 @@ public final class zza extends RemoteProxy implements IMarkerDelegate {
    @Override
    public final LatLngAltitude zzv() throws RemoteException {
       Parcel reply = this.transactForReply(19, this.obtainRequest());
-      LatLngAltitude result = (LatLngAltitude)FocusChangeHandler.readParcelable(reply, LatLngAltitude.CREATOR);
+      LatLngAltitude result = (LatLngAltitude)ParcelHelper.readParcelable(reply, LatLngAltitude.CREATOR);
       reply.recycle();
       return result;
    }
@@ -83,7 +83,7 @@ public final class zza extends RemoteProxy implements IMarkerDelegate {
    @Override
    public final MarkerStyle zzy() throws RemoteException {
       Parcel reply = this.transactForReply(22, this.obtainRequest());
-      MarkerStyle result = (MarkerStyle)FocusChangeHandler.readParcelable(reply, MarkerStyle.CREATOR);
+      MarkerStyle result = (MarkerStyle)ParcelHelper.readParcelable(reply, MarkerStyle.CREATOR);
       reply.recycle();
       return result;
    }
@@ -99,7 +99,7 @@ public final class zza extends RemoteProxy implements IMarkerDelegate {
    @Override
    public final boolean zzl() throws RemoteException {
       Parcel reply = this.transactForReply(9, this.obtainRequest());
-      boolean result = FocusChangeHandler.readBoolean(reply);
+      boolean result = ParcelHelper.readBoolean(reply);
       reply.recycle();
       return result;
    }
@@ -107,7 +107,7 @@ public final class zza extends RemoteProxy implements IMarkerDelegate {
    @Override
    public final boolean zzn() throws RemoteException {
       Parcel reply = this.transactForReply(11, this.obtainRequest());
-      boolean result = FocusChangeHandler.readBoolean(reply);
+      boolean result = ParcelHelper.readBoolean(reply);
       reply.recycle();
       return result;
    }
@@ -115,7 +115,7 @@ public final class zza extends RemoteProxy implements IMarkerDelegate {
    @Override
    public final boolean zzp() throws RemoteException {
       Parcel reply = this.transactForReply(13, this.obtainRequest());
-      boolean result = FocusChangeHandler.readBoolean(reply);
+      boolean result = ParcelHelper.readBoolean(reply);
       reply.recycle();
       return result;
    }
@@ -143,7 +143,7 @@ public final class zza extends RemoteProxy implements IMarkerDelegate {
    @Override
    public final void zzm(boolean value) throws RemoteException {
       Parcel data = this.obtainRequest();
-      int flag = FocusChangeHandler.initFlag;
+      int flag = ParcelHelper.initFlag;
       // A boolean goes over the wire as an int, 1 for true and 0 for false.
       data.writeInt(value ? 1 : 0);
       this.transactVoid(10, data);
@@ -152,7 +152,7 @@ public final class zza extends RemoteProxy implements IMarkerDelegate {
    @Override
    public final void zzo(boolean value) throws RemoteException {
       Parcel data = this.obtainRequest();
-      int flag = FocusChangeHandler.initFlag;
+      int flag = ParcelHelper.initFlag;
       data.writeInt(value ? 1 : 0);
       this.transactVoid(12, data);
    }
@@ -162,7 +162,7 @@ public final class zza extends RemoteProxy implements IMarkerDelegate {
       Parcel data = this.obtainRequest();
       // Parcelable arguments use the same helper class whose readParcelable decodes LatLngAltitude
       // and MarkerStyle replies.
-      FocusChangeHandler.writeParcelable(data, image);
+      ParcelHelper.writeParcelable(data, image);
       this.transactVoid(23, data);
    }
 
@@ -171,21 +171,21 @@ public final class zza extends RemoteProxy implements IMarkerDelegate {
       Parcel data = this.obtainRequest();
       // The listener travels as a binder interface, so clicks come back as incoming transactions
       // on its stub.
-      FocusChangeHandler.writeInterface(data, listener);
+      ParcelHelper.writeInterface(data, listener);
       this.transactVoid(21, data);
    }
 
    @Override
    public final void zzA(PinConfiguration configuration) throws RemoteException {
       Parcel data = this.obtainRequest();
-      FocusChangeHandler.writeParcelable(data, configuration);
+      ParcelHelper.writeParcelable(data, configuration);
       this.transactVoid(24, data);
    }
 
    @Override
    public final void zzw(LatLngAltitude position) throws RemoteException {
       Parcel data = this.obtainRequest();
-      FocusChangeHandler.writeParcelable(data, position);
+      ParcelHelper.writeParcelable(data, position);
       this.transactVoid(20, data);
    }
 
@@ -221,7 +221,7 @@ public final class zza extends RemoteProxy implements IMarkerDelegate {
    @Override
    public final void zzq(boolean value) throws RemoteException {
       Parcel data = this.obtainRequest();
-      int flag = FocusChangeHandler.initFlag;
+      int flag = ParcelHelper.initFlag;
       data.writeInt(value ? 1 : 0);
       this.transactVoid(14, data);
    }

@@ -3,7 +3,7 @@ package com.google.android.gms.maps3d.model.internal;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import s3.RemoteStub;
+import com.google.android.gms.maps3d.internal.RemoteStub;
 
 public abstract class zzb extends RemoteStub implements IMarkerDelegate {
    public static IMarkerDelegate zzb(IBinder binder) {

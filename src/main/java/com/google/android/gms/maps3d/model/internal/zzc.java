@@ -8,8 +8,8 @@ import com.google.android.gms.maps3d.model.LatLngAltitude;
 import com.google.android.gms.maps3d.model.Orientation;
 import com.google.android.gms.maps3d.model.Vector3D;
 
-import s3.FocusChangeHandler;
-import s3.RemoteProxy;
+import com.google.android.gms.maps3d.internal.ParcelHelper;
+import com.google.android.gms.maps3d.internal.RemoteProxy;
 
 /**
  * Client proxy for IModelDelegate. Transaction codes 1 to 13 must match what the remote side
@@ -42,7 +42,7 @@ public final class zzc extends RemoteProxy implements IModelDelegate {
       Parcel reply = this.transactForReply(11, this.obtainRequest());
       // Orientation, LatLngAltitude and Vector3D replies are decoded through their CREATOR
       // objects.
-      Orientation result = (Orientation)FocusChangeHandler.readParcelable(reply, Orientation.CREATOR);
+      Orientation result = (Orientation)ParcelHelper.readParcelable(reply, Orientation.CREATOR);
       reply.recycle();
       return result;
    }
@@ -50,7 +50,7 @@ public final class zzc extends RemoteProxy implements IModelDelegate {
    @Override
    public final LatLngAltitude zzf() throws RemoteException {
       Parcel reply = this.transactForReply(3, this.obtainRequest());
-      LatLngAltitude result = (LatLngAltitude)FocusChangeHandler.readParcelable(reply, LatLngAltitude.CREATOR);
+      LatLngAltitude result = (LatLngAltitude)ParcelHelper.readParcelable(reply, LatLngAltitude.CREATOR);
       reply.recycle();
       return result;
    }
@@ -58,7 +58,7 @@ public final class zzc extends RemoteProxy implements IModelDelegate {
    @Override
    public final Vector3D zzl() throws RemoteException {
       Parcel reply = this.transactForReply(9, this.obtainRequest());
-      Vector3D result = (Vector3D)FocusChangeHandler.readParcelable(reply, Vector3D.CREATOR);
+      Vector3D result = (Vector3D)ParcelHelper.readParcelable(reply, Vector3D.CREATOR);
       reply.recycle();
       return result;
    }
@@ -88,7 +88,7 @@ public final class zzc extends RemoteProxy implements IModelDelegate {
    public final void zzp(IOnModelClickListener listener) throws RemoteException {
       Parcel data = this.obtainRequest();
       // The listener is sent as a binder interface, so clicks arrive as transactions on its stub.
-      FocusChangeHandler.writeInterface(data, listener);
+      ParcelHelper.writeInterface(data, listener);
       this.transactVoid(13, data);
    }
 
@@ -96,21 +96,21 @@ public final class zzc extends RemoteProxy implements IModelDelegate {
    public final void zzo(Orientation orientation) throws RemoteException {
       Parcel data = this.obtainRequest();
       // Parcelable arguments use the same helper class that decodes the matching replies.
-      FocusChangeHandler.writeParcelable(data, orientation);
+      ParcelHelper.writeParcelable(data, orientation);
       this.transactVoid(12, data);
    }
 
    @Override
    public final void zzg(LatLngAltitude position) throws RemoteException {
       Parcel data = this.obtainRequest();
-      FocusChangeHandler.writeParcelable(data, position);
+      ParcelHelper.writeParcelable(data, position);
       this.transactVoid(4, data);
    }
 
    @Override
    public final void zzm(Vector3D vector) throws RemoteException {
       Parcel data = this.obtainRequest();
-      FocusChangeHandler.writeParcelable(data, vector);
+      ParcelHelper.writeParcelable(data, vector);
       this.transactVoid(10, data);
    }
 

@@ -4,8 +4,8 @@ import android.os.Parcel;
 
 import com.google.android.gms.maps3d.model.Camera;
 
-import s3.FocusChangeHandler;
-import s3.RemoteStub;
+import com.google.android.gms.maps3d.internal.ParcelHelper;
+import com.google.android.gms.maps3d.internal.RemoteStub;
 
 public abstract class zzf extends RemoteStub implements IOnCameraChangedListener {
    public zzf() {
@@ -19,8 +19,8 @@ public abstract class zzf extends RemoteStub implements IOnCameraChangedListener
          return false;
       } else {
          // The Camera is read and the parcel checked as fully read before the callback runs.
-         Camera camera = (Camera)FocusChangeHandler.readParcelable(data, Camera.CREATOR);
-         FocusChangeHandler.checkFullyRead(data);
+         Camera camera = (Camera)ParcelHelper.readParcelable(data, Camera.CREATOR);
+         ParcelHelper.checkFullyRead(data);
          this.zzb(camera);
          // Marks the reply as a success for the caller.
          reply.writeNoException();

@@ -4,8 +4,8 @@ import android.os.Parcel;
 
 import com.google.android.gms.maps3d.model.DrawingState;
 
-import s3.FocusChangeHandler;
-import s3.RemoteStub;
+import com.google.android.gms.maps3d.internal.ParcelHelper;
+import com.google.android.gms.maps3d.internal.RemoteStub;
 
 public abstract class zzg extends RemoteStub implements IOnDrawingStateChangedListener {
    public zzg() {
@@ -19,8 +19,8 @@ public abstract class zzg extends RemoteStub implements IOnDrawingStateChangedLi
          return false;
       } else {
          // The DrawingState is read and the parcel checked as fully read before zzb runs.
-         DrawingState state = (DrawingState)FocusChangeHandler.readParcelable(data, DrawingState.CREATOR);
-         FocusChangeHandler.checkFullyRead(data);
+         DrawingState state = (DrawingState)ParcelHelper.readParcelable(data, DrawingState.CREATOR);
+         ParcelHelper.checkFullyRead(data);
          this.zzb(state);
          // Marks the reply as a success.
          reply.writeNoException();

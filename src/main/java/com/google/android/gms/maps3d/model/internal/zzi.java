@@ -4,8 +4,8 @@ import android.os.Parcel;
 
 import com.google.android.gms.maps3d.model.LatLngAltitude;
 
-import s3.FocusChangeHandler;
-import s3.RemoteStub;
+import com.google.android.gms.maps3d.internal.ParcelHelper;
+import com.google.android.gms.maps3d.internal.RemoteStub;
 
 public abstract class zzi extends RemoteStub implements IOnMap3DClickListener {
    public zzi() {
@@ -24,12 +24,12 @@ public abstract class zzi extends RemoteStub implements IOnMap3DClickListener {
          double firstCoordinate = data.readDouble();
          double secondCoordinate = data.readDouble();
          // Checked only after both values are read.
-         FocusChangeHandler.checkFullyRead(data);
+         ParcelHelper.checkFullyRead(data);
          this.zzc(firstCoordinate, secondCoordinate);
       } else {
-         LatLngAltitude position = (LatLngAltitude)FocusChangeHandler.readParcelable(data, LatLngAltitude.CREATOR);
+         LatLngAltitude position = (LatLngAltitude)ParcelHelper.readParcelable(data, LatLngAltitude.CREATOR);
          String text = data.readString();
-         FocusChangeHandler.checkFullyRead(data);
+         ParcelHelper.checkFullyRead(data);
          this.zzb(position, text);
       }
 

@@ -2,8 +2,8 @@ package com.google.android.gms.maps3d.model.internal;
 
 import android.os.Parcel;
 
-import s3.FocusChangeHandler;
-import s3.RemoteStub;
+import com.google.android.gms.maps3d.internal.ParcelHelper;
+import com.google.android.gms.maps3d.internal.RemoteStub;
 
 public abstract class zzj extends RemoteStub implements IOnMapReadyListener {
    public zzj() {
@@ -16,7 +16,7 @@ public abstract class zzj extends RemoteStub implements IOnMapReadyListener {
       // return false.
       if (code == 1) {
          double value = data.readDouble();
-         FocusChangeHandler.checkFullyRead(data);
+         ParcelHelper.checkFullyRead(data);
          this.zzb(value);
          reply.writeNoException();
          return true;

@@ -2,8 +2,8 @@ package com.google.android.gms.maps3d.model.internal;
 
 import android.os.Parcel;
 
-import s3.FocusChangeHandler;
-import s3.RemoteStub;
+import com.google.android.gms.maps3d.internal.ParcelHelper;
+import com.google.android.gms.maps3d.internal.RemoteStub;
 
 public abstract class zzk extends RemoteStub implements IOnMapSteadyListener {
    public zzk() {
@@ -15,8 +15,8 @@ public abstract class zzk extends RemoteStub implements IOnMapSteadyListener {
       // Code 1 carries one boolean. The parcel is checked as fully read before zzb runs, and other
       // codes return false.
       if (code == 1) {
-         boolean steady = FocusChangeHandler.readBoolean(data);
-         FocusChangeHandler.checkFullyRead(data);
+         boolean steady = ParcelHelper.readBoolean(data);
+         ParcelHelper.checkFullyRead(data);
          this.zzb(steady);
          reply.writeNoException();
          return true;

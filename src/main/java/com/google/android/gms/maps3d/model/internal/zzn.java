@@ -2,7 +2,7 @@ package com.google.android.gms.maps3d.model.internal;
 
 import android.os.Parcel;
 
-import s3.RemoteStub;
+import com.google.android.gms.maps3d.internal.RemoteStub;
 
 public abstract class zzn extends RemoteStub implements IOnPolygonClickListener {
    public zzn() {

@@ -1,0 +1,249 @@
+package com.jalteto.playz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Drives the app as a person would, under Robolectric: starts an activity, follows every activity the app starts,
+ * taps views by id or by their text, presses keys, types text, and reads the visible screen back as text.
+ * Used by the start command (AppStart) and by the job tests.
+ */
+public final class Screen {
+  private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+  public static Screen start(Class<? extends Activity> cls) {
+    Screen s = new Screen();
+    s.stack.push(Robolectric.buildActivity(cls).setup());
+    s.settle(300);
+    return s;
+  }
+
+  public Activity activity() {
+    return stack.peek().get();
+  }
+
+  /** Runs the main looper for the given time while background work (network, threads) posts back to it. */
+  public Screen settle(long millis) {
+    long end = System.currentTimeMillis() + millis;
+    do {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      follow();
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    } while (System.currentTimeMillis() < end);
+    shadowOf(Looper.getMainLooper()).idle();
+    follow();
+    return this;
+  }
+
+  /** Launches activities the app started and drops finished ones. */
+  private void follow() {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent next;
+    while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+      if (next.getComponent() == null) continue; // another app's screen (browser, installer): not ours
+      try {
+        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        stack.push(Robolectric.buildActivity(cls, next).setup());
+      } catch (ClassNotFoundException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+    while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+      stack.pop().pause().stop().destroy();
+      stack.peek().restart().resume();
+    }
+  }
+
+  /** Root views of every window on screen, the topmost last (activity, dialogs, popups). */
+  @SuppressWarnings("unchecked")
+  public static List<View> roots() {
+    try {
+      Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+      Object inst = g.getMethod("getInstance").invoke(null);
+      Field f = g.getDeclaredField("mViews");
+      f.setAccessible(true);
+      List<View> out = new ArrayList<>();
+      for (View v : (List<View>) f.get(inst)) {
+        if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE) out.add(v);
+      }
+      return out;
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The visible view with this id name, looked up from the topmost window down. */
+  public View find(String idName) {
+    int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.jalteto.playz");
+    List<View> roots = roots();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      View v = roots.get(i).findViewById(id);
+      if (v != null && v.isShown()) return v;
+    }
+    throw new AssertionError("no visible view with id " + idName + " on:\n" + text());
+  }
+
+  /** The innermost visible view whose text is exactly this, from the topmost window down. */
+  public View findText(String text) {
+    List<View> roots = roots();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      View v = withText(roots.get(i), text);
+      if (v != null) return v;
+    }
+    throw new AssertionError("no visible text '" + text + "' on:\n" + text());
+  }
+
+  private static View withText(View v, String text) {
+    if (!v.isShown()) return null;
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        View found = withText(g.getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
+  }
+
+  /** Clicks the view, or the nearest clickable view around it. */
+  public Screen tap(View v) {
+    View target = v;
+    while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+    (target.isClickable() ? target : v).performClick();
+    return settle(400);
+  }
+
+  public Screen tap(String idName) {
+    return tap(find(idName));
+  }
+
+  public Screen tapText(String text) {
+    return tap(findText(text));
+  }
+
+  public Screen longTap(String idName) {
+    find(idName).performLongClick();
+    return settle(400);
+  }
+
+  public Screen type(String idName, String text) {
+    EditText e = (EditText) find(idName);
+    e.requestFocus();
+    e.setText(text);
+    return settle(400);
+  }
+
+  /** Sends a key press (e.g. "DPAD_DOWN", "BACK", "ENTER") to the topmost window. */
+  public Screen key(String name) {
+    int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
+    List<View> roots = roots();
+    View top = roots.isEmpty() ? activity().getWindow().getDecorView() : roots.get(roots.size() - 1);
+    if (top == activity().getWindow().getDecorView()) {
+      activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+      activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    } else {
+      top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+      top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+    return settle(400);
+  }
+
+  /** Runs steps like "tap:cardOptionTv; text:Movies; key:DPAD_DOWN; type:etSearch=news; long:logo; wait:2000; back". */
+  public Screen run(String steps) {
+    for (String step : steps.split(";")) {
+      step = step.trim();
+      if (step.isEmpty()) continue;
+      String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+      if (step.startsWith("tap:")) tap(arg);
+      else if (step.startsWith("text:")) tapText(arg);
+      else if (step.startsWith("long:")) longTap(arg);
+      else if (step.startsWith("key:")) key(arg);
+      else if (step.startsWith("type:")) type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+      else if (step.startsWith("wait:")) settle(Long.parseLong(arg));
+      else if (step.equals("back")) key("BACK");
+      else throw new IllegalArgumentException("unknown step: " + step);
+    }
+    return this;
+  }
+
+  /** The visible screen as text: one line per visible view that shows text or has an id, indented by depth. */
+  public String text() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("== ").append(activity().getClass().getSimpleName()).append('\n');
+    for (View root : roots()) {
+      sb.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
+      dump(root, 0, sb);
+    }
+    return sb.toString();
+  }
+
+  private static void dump(View v, int depth, StringBuilder sb) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    String id = "";
+    if (v.getId() > 0) {
+      try {
+        id = v.getResources().getResourceEntryName(v.getId());
+      } catch (RuntimeException ignored) {
+        // a generated id
+      }
+    }
+    CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+    if (v instanceof EditText && (text == null || text.length() == 0)) text = ((EditText) v).getHint();
+    boolean shown = (text != null && text.length() > 0) || (!id.isEmpty() && !(v instanceof ViewGroup));
+    if (shown) {
+      sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+      if (!id.isEmpty()) sb.append(" #").append(id);
+      if (text != null && text.length() > 0) sb.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+      sb.append('\n');
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + (shown ? 1 : 0), sb);
+    }
+  }
+
+  /** Draws every window (activity first, then dialogs on top) into one PNG. */
+  public void png(String path) throws Exception {
+    View decor = activity().getWindow().getDecorView();
+    int w = Math.max(1, decor.getWidth());
+    int h = Math.max(1, decor.getHeight());
+    Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bmp);
+    for (View root : roots()) {
+      int[] at = new int[2];
+      root.getLocationOnScreen(at);
+      canvas.save();
+      canvas.translate(at[0], at[1]);
+      root.draw(canvas);
+      canvas.restore();
+    }
+    try (FileOutputStream out = new FileOutputStream(path)) {
+      bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.maps3d;
+
+/**
+ * Stand-in for the Maps 3D SDK interface OnPolygonClickListener. The maps3d model code only passes it
+ * along and calls none of its members, so it declares none.
+ */
+public interface OnPolygonClickListener {
+}

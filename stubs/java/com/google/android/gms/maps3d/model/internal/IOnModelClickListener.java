@@ -1,0 +1,8 @@
+package com.google.android.gms.maps3d.model.internal;
+
+import android.os.IInterface;
+
+/** Stand-in for the Maps 3D SDK interface IOnModelClickListener (callback from the map renderer). */
+public interface IOnModelClickListener extends IInterface {
+    void zzb();
+}

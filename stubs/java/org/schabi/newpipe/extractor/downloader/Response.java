@@ -1,0 +1,32 @@
+/*
+ * Stand-in for NewPipe Extractor: the Downloader's answer (status, headers, body as text, final URL).
+ */
+package org.schabi.newpipe.extractor.downloader;
+
+import java.util.List;
+import java.util.Map;
+
+public class Response {
+    private final int responseCode;
+    private final String responseMessage;
+    private final Map<String, List<String>> responseHeaders;
+    private final String responseBody;
+    private final String latestUrl;
+
+    public Response(int responseCode, String responseMessage, Map<String, List<String>> responseHeaders,
+                    String responseBody, String latestUrl) {
+        this.responseCode = responseCode;
+        this.responseMessage = responseMessage;
+        this.responseHeaders = responseHeaders;
+        this.responseBody = responseBody == null ? "" : responseBody;
+        this.latestUrl = latestUrl;
+    }
+
+    public int responseCode() {
+        return responseCode;
+    }
+
+    public String responseBody() {
+        return responseBody;
+    }
+}
