@@ -1775,7 +1775,9 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
                         dialogUtil.hideLoading();
                         try {
                             ArrayList<Channel> channels = new ArrayList<>();
-                            JSONArray jsonArray = new JSONArray(myResponse);
+                            // Channel lists and the user's own M3U lists come as M3U playlists.
+                            if (myResponse.trim().startsWith("#EXTM3U")) channels.addAll(M3UParser.parse(myResponse));
+                            JSONArray jsonArray = channels.isEmpty() ? new JSONArray(myResponse) : new JSONArray();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject obj = jsonArray.getJSONObject(i);
                                 channels.add(new Channel(
@@ -1788,6 +1790,7 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
                             if (isMoviesMode) {
                                 cachedMoviesList = channels;
                             }
+                            ChannelRepository.setChannels(channels);
                             channelAdapter = new ChannelAdapter(MainActivity.this, channels);
                             channelAdapter.setIsTvChannelMode(!isMoviesMode);
                             channelAdapter.setOnFavoriteChangeListener(() -> refreshFavoriteFilter());

@@ -67,13 +67,6 @@ public final class ReplacementServers implements AutoCloseable {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     /** Texts sent through api.telegram.org sendMessage, in order. */
     public final List<String> telegramMessages = new CopyOnWriteArrayList<>();
-    /**
-     * Format of the backend.example channel lists (getChannels and /<group>) when the request does not
-     * name one by its Accept header. The app's clients send none: TV MainActivity.fetch reads JSON (the
-     * default), phone HomeTabFragment reads M3U (set this to true for phone tests).
-     */
-    public volatile boolean m3uChannelLists;
-
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
     private static final List<String> MOVIE_LISTS =
@@ -265,13 +258,9 @@ public final class ReplacementServers implements AutoCloseable {
         notFound(ex);
     }
 
-    /** getChannels and group lists: JSON for TV MainActivity.fetch, M3U for the phone (see m3uChannelLists). */
+    /** getChannels and group lists are M3U playlists, as the phone and the TV's M3U path read them. */
     private void sendChannelList(HttpExchange ex, JsonArray items) throws IOException {
-        String accept = String.valueOf(ex.getRequestHeaders().getFirst("Accept")).toLowerCase(Locale.ROOT);
-        boolean m3u = accept.contains("mpegurl") || accept.contains("m3u") ? true
-                : accept.contains("json") ? false : m3uChannelLists;
-        if (m3u) sendM3u(ex, items);
-        else sendJson(ex, 200, entries(items));
+        sendM3u(ex, items);
     }
 
     private void tvShows(HttpExchange ex, String sortBy) throws IOException {
