@@ -22,7 +22,8 @@ public final class PlayerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         switch (caseIndex) {
             case 0:
-                return TvYoutubePlayerActivity.consumeTouchEvent(view, event);
+                // TvYoutubePlayerActivity swallows the touch inline.
+                return true;
             default:
                 return YoutubeplayerActivity.invokeConsumeTouch(view, event);
         }

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.jalteto.playz.mobileapp.YouTubeResultsAdapter;
 
-import k0.h2_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
 /** Window-insets and result-click delegate for {@code YoutubeplayerActivity}. */
-public final class YoutubeResultsCallback implements YouTubeResultsAdapter.OnItemClick, k0.w_2 {
+public final class YoutubeResultsCallback implements YouTubeResultsAdapter.OnItemClick, OnApplyWindowInsetsListener {
     /**
      * One instance serves both interfaces, so the same activity receives both the inset callbacks
      * and the related-item callbacks.
@@ -21,7 +22,7 @@ public final class YoutubeResultsCallback implements YouTubeResultsAdapter.OnIte
     }
 
     @Override
-    public h2_2 onApplyWindowInsets(View view, h2_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return YoutubeplayerActivity.invokeWindowInsets(this.activity, view, insets);
     }
 

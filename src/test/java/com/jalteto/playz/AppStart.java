@@ -1,0 +1,30 @@
+package com.jalteto.playz;
+
+import com.jalteto.playz.mobileapp.MobileMainActivity;
+import com.jalteto.playz.stubs.ReplacementServers;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README): opens the launcher activity with the replacement servers up, runs the steps given in
+ * -Dsteps=..., prints the visible screen as text and writes it to target/screen.png. Not one of the tests: surefire
+ * runs it only when asked for by name (-Dtest=AppStart).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+  @Test
+  public void start() throws Exception {
+    try (ReplacementServers servers = ReplacementServers.start()) {
+      Screen screen = Screen.start(MobileMainActivity.class).settle(2500);
+      screen.run(System.getProperty("steps", ""));
+      System.out.println(screen.text());
+      new File("target").mkdirs();
+      screen.png("target/screen.png");
+      System.out.println("picture: target/screen.png");
+    }
+  }
+}
