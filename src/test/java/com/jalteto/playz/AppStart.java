@@ -6,6 +6,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -18,6 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
   @Test
   public void start() throws Exception {
+    String qualifiers = System.getProperty("qualifiers", "");
+    if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers); // e.g. "+w960dp-h540dp-land-television"
     try (ReplacementServers servers = ReplacementServers.start()) {
       Screen screen = Screen.start(MobileMainActivity.class).settle(2500);
       screen.run(System.getProperty("steps", ""));

@@ -73,10 +73,26 @@ public final class Screen {
         throw new IllegalStateException(e);
       }
     }
-    while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-      stack.pop().pause().stop().destroy();
-      stack.peek().restart().resume();
+    boolean topGone = false;
+    for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+      if (stack.size() > 1 && c.get().isFinishing()) {
+        topGone |= c == stack.peek();
+        stack.remove(c);
+        c.pause().stop().destroy();
+      }
     }
+    if (topGone) stack.peek().restart().resume();
+  }
+
+  /** Windows on screen now: the top activity's and the dialogs and popups above it, not those of activities below. */
+  public List<View> visibleRoots() {
+    List<View> below = new ArrayList<>();
+    for (ActivityController<? extends Activity> c : stack) {
+      if (c != stack.peek()) below.add(c.get().getWindow().getDecorView());
+    }
+    List<View> out = roots();
+    out.removeAll(below);
+    return out;
   }
 
   /** Root views of every window on screen, the topmost last (activity, dialogs, popups). */
@@ -100,7 +116,7 @@ public final class Screen {
   /** The visible view with this id name, looked up from the topmost window down. */
   public View find(String idName) {
     int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.jalteto.playz");
-    List<View> roots = roots();
+    List<View> roots = visibleRoots();
     for (int i = roots.size() - 1; i >= 0; i--) {
       View v = roots.get(i).findViewById(id);
       if (v != null && v.isShown()) return v;
@@ -110,7 +126,7 @@ public final class Screen {
 
   /** The innermost visible view whose text is exactly this, from the topmost window down. */
   public View findText(String text) {
-    List<View> roots = roots();
+    List<View> roots = visibleRoots();
     for (int i = roots.size() - 1; i >= 0; i--) {
       View v = withText(roots.get(i), text);
       if (v != null) return v;
@@ -161,7 +177,7 @@ public final class Screen {
   /** Sends a key press (e.g. "DPAD_DOWN", "BACK", "ENTER") to the topmost window. */
   public Screen key(String name) {
     int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
-    List<View> roots = roots();
+    List<View> roots = visibleRoots();
     View top = roots.isEmpty() ? activity().getWindow().getDecorView() : roots.get(roots.size() - 1);
     if (top == activity().getWindow().getDecorView()) {
       activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
@@ -195,7 +211,7 @@ public final class Screen {
   public String text() {
     StringBuilder sb = new StringBuilder();
     sb.append("== ").append(activity().getClass().getSimpleName()).append('\n');
-    for (View root : roots()) {
+    for (View root : visibleRoots()) {
       sb.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
       dump(root, 0, sb);
     }
@@ -234,7 +250,7 @@ public final class Screen {
     int h = Math.max(1, decor.getHeight());
     Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bmp);
-    for (View root : roots()) {
+    for (View root : visibleRoots()) {
       int[] at = new int[2];
       root.getLocationOnScreen(at);
       canvas.save();
