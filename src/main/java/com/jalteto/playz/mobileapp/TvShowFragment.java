@@ -86,7 +86,8 @@ public class TvShowFragment extends Fragment {
 
   private void addTvShows() {
 
-    String url = "http://203.0.113.10//api/v1/tvshows.php?sort_by=uploadTime+DESC";
+    // The host is a setting (system property playz.tvshows.host); runs and tests point it at this machine.
+    String url = "http://" + System.getProperty("playz.tvshows.host", "203.0.113.10") + "//api/v1/tvshows.php?sort_by=uploadTime+DESC";
 
     OkHttpClient client = new OkHttpClient();
     Request request = new Request.Builder()

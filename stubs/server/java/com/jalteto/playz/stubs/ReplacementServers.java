@@ -160,7 +160,9 @@ public final class ReplacementServers implements AutoCloseable {
                 youtube.handle(ex);
                 return;
             }
-            String path = ex.getRequestURI().getPath();
+            // A request line like "GET //api/v1/x" parses with "api" as an authority; a web server reads it as a path.
+            String authority = ex.getRequestURI().getRawAuthority();
+            String path = (authority != null ? "/" + authority : "") + ex.getRequestURI().getPath();
             if (path.startsWith("/media/") && !path.contains("..")) {
                 sendFile(ex, dataDir.resolve(path.substring(1)));
             } else if (host.equals("backend.example")) {
