@@ -1,0 +1,158 @@
+package com.jalteto.playz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import com.jalteto.playz.stubs.ReplacementServers;
+import com.jalteto.playz.update.AppUpdateInfo;
+import com.jalteto.playz.update.AppUpdateManager;
+import com.jalteto.playz.update.UpdateActivity;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.Predicate;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 7: TV search dialog (T11), update check (T15), update download and install (T16). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class TvSearchUpdateJobsTest {
+  private static ReplacementServers servers;
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  @BeforeClass
+  public static void up() throws Exception {
+    servers = ReplacementServers.start();
+  }
+
+  @AfterClass
+  public static void down() {
+    servers.close();
+  }
+
+  /** The TV face as DeviceSelectionDialog leaves it, with the donation prompt put off ("don't show today"). */
+  @Before
+  public void tvFace() {
+    app.getSharedPreferences("MyPrefs", 0).edit().putString("device_type", "tv").commit();
+    app.getSharedPreferences("tv_donation_prefs", 0).edit()
+        .putLong("suppress_until_timestamp", System.currentTimeMillis() + 86_400_000L).commit();
+  }
+
+  private static String text(Screen s, String id) {
+    return ((TextView) s.find(id)).getText().toString();
+  }
+
+  /** Clicks the view and runs the main looper until an activity start matching the filter is seen. */
+  private static Intent clickUntilStarted(View v, Predicate<Intent> filter) throws InterruptedException {
+    Application app = RuntimeEnvironment.getApplication();
+    v.performClick();
+    long end = System.currentTimeMillis() + 10_000;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Intent next;
+      while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        if (filter.test(next)) return next;
+      }
+      Thread.sleep(20);
+    }
+    throw new AssertionError("no matching activity started");
+  }
+
+  @Test
+  public void searchFromTheTopBarListsServerHitsAndPlaysThePickedOne() {
+    Screen s = Screen.start(MainActivity.class).settle(1500);
+    s.tap("btnLater"); // the automatic update check opened UpdateActivity over the home
+    s.tap("btnTvSidebarSearch");
+    s.tap("dialogBackBtn");
+    s.tap("showSearchDialogBtn").type("etSearch", "storm").key("ENTER").settle(1000);
+    assertEquals("Storm Chasers", text(s, "txtName"));
+    assertTrue(servers.requests.stream().anyMatch(r -> r.contains("backend.example/search?") && r.endsWith("&q=storm")));
+
+    s.tap("txtName").settle(500);
+    assertTrue(s.activity() instanceof PlayerActivity);
+    assertEquals("https://backend.example/media/movie1.mp4", s.activity().getIntent().getStringExtra("url"));
+    assertEquals("Storm Chasers", s.activity().getIntent().getStringExtra("name"));
+  }
+
+  @Test
+  public void tvStartAndTheUpdateButtonOpenUpdateActivityForTheNewerServerVersion() {
+    Screen s = Screen.start(MainActivity.class).settle(1500);
+    assertTrue(s.activity() instanceof UpdateActivity);
+    assertEquals("v1.1.0", text(s, "tvNewVersion"));
+    assertEquals("Current: v1.0", text(s, "tvCurrentVersion"));
+    assertEquals("New live match tiles, faster channel switching and bug fixes.", text(s, "tvReleaseNotes"));
+
+    s.tap("btnLater");
+    assertTrue(s.activity() instanceof MainActivity);
+    s.tap("checkUpdateButton").settle(1000);
+    assertTrue(ShadowToast.showedToast("Checking for updates..."));
+    assertTrue(s.activity() instanceof UpdateActivity);
+    assertEquals(2, servers.requests.stream().filter(r -> r.endsWith("backend.example/appupdate")).count());
+  }
+
+  @Test
+  public void updateNowDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
+    shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+    Screen s = Screen.start(MainActivity.class).settle(1500);
+    Intent install = clickUntilStarted(s.find("btnUpdateNow"),
+        i -> "application/vnd.android.package-archive".equals(i.getType()));
+
+    assertEquals(Intent.ACTION_VIEW, install.getAction());
+    assertEquals("content", install.getData().getScheme());
+    assertEquals("com.jalteto.playz.fileprovider", install.getData().getAuthority());
+    assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    File apk = new File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "playz_update.apk");
+    assertTrue(java.util.Arrays.equals(
+        Files.readAllBytes(Paths.get(System.getProperty("playz.stubs.dir"), "data/media/playz-update.apk")),
+        Files.readAllBytes(apk.toPath())));
+    assertTrue(text(s, "tvProgressStatus").startsWith("Download complete"));
+    assertEquals("Install", text(s, "btnUpdateNow"));
+  }
+
+  @Test
+  public void forcedUpdateHidesLaterHoldsBackAndOpensANonApkLinkInTheBrowser() throws Exception {
+    AppUpdateInfo info = new AppUpdateInfo();
+    info.setCurrentVersion("2.0");
+    info.setForceUpdate(true);
+    AppUpdateInfo.DownloadUrls urls = new AppUpdateInfo.DownloadUrls();
+    urls.setAndroid("https://backend.example/download");
+    info.setDownloadUrls(urls);
+    Screen s = Screen.start(MainActivity.class).settle(1000);
+    app.startActivity(new Intent(app, UpdateActivity.class).putExtra(UpdateActivity.EXTRA_UPDATE_INFO, info)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    s.settle(300);
+
+    assertEquals("Performance enhancements and stability fixes.", text(s, "tvReleaseNotes"));
+    assertEquals(View.GONE, s.activity().findViewById(R.id.btnLater).getVisibility());
+    s.key("BACK");
+    assertFalse(s.activity().isFinishing());
+    assertEquals("This update is required to continue using PlayZ.", ShadowToast.getTextOfLatestToast());
+
+    Intent browser = clickUntilStarted(s.find("btnUpdateNow"), i -> Intent.ACTION_VIEW.equals(i.getAction()));
+    assertEquals("https://backend.example/download", browser.getDataString());
+  }
+
+  @Test
+  public void versionsCompareByNumericParts() {
+    assertFalse(AppUpdateManager.isVersionNewer("1.0.0", "1.0"));
+    assertTrue(AppUpdateManager.isVersionNewer("1.10", "1.9"));
+    assertTrue(AppUpdateManager.isVersionNewer("1.2-beta3", "1.2"));
+    assertFalse(AppUpdateManager.isVersionNewer("", "1.0"));
+  }
+}
