@@ -376,7 +376,28 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
 
     @Override
     public void onUrlSelected(String url) {
+        showChannelGrid("M3U Playlist");
         fetch(url);
+    }
+
+    // Group and M3U lists land in categoryRecycler, which lives in the full-screen list area
+    private void showChannelGrid(String title) {
+        View dashboardView = findViewById(R.id.mainTvDashboardScroll);
+        View fullscreenLayout = findViewById(R.id.layoutFullScreenLiveChannels);
+        if (dashboardView != null) dashboardView.setVisibility(View.GONE);
+        if (fullscreenLayout != null) fullscreenLayout.setVisibility(View.VISIBLE);
+        TextView tvTitle = findViewById(R.id.tvFullScreenHeaderTitle);
+        if (tvTitle != null) tvTitle.setText(title);
+        TextView tvSub = findViewById(R.id.tvFullScreenHeaderSubtitle);
+        if (tvSub != null) tvSub.setText("");
+        if (btnClearHistory != null) btnClearHistory.setVisibility(View.GONE);
+        if (historyRecycler != null) historyRecycler.setVisibility(View.GONE);
+        if (layoutHistoryEmpty != null) layoutHistoryEmpty.setVisibility(View.GONE);
+        if (layoutChannelFilterBar != null) layoutChannelFilterBar.setVisibility(View.VISIBLE);
+        if (groupFilterRecycler != null) groupFilterRecycler.setVisibility(View.VISIBLE);
+        if (recycler != null) recycler.setVisibility(View.VISIBLE);
+        isMoviesMode = false;
+        resetFilters();
     }
 
     @Override
@@ -1548,6 +1569,7 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
         View rvApps = findViewById(R.id.deviceAppsRecycler);
         if (rvApps != null) rvApps.setVisibility(View.GONE);
         if (recycler != null) recycler.setVisibility(View.VISIBLE);
+        showChannelGrid(group.getGroup());
         onGroupSelected(group.getGroup());
     }
 
