@@ -1,0 +1,307 @@
+package com.jalteto.playz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.InputEvent;
+import android.view.View;
+import android.view.ViewRootImpl;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
+import com.jalteto.playz.companion.CompanionApiClient;
+import com.jalteto.playz.companion.CompanionRemoteActivity;
+import com.jalteto.playz.companion.CompanionRemoteDialog;
+import com.jalteto.playz.deviemanager.DeviceIdManager;
+import com.jalteto.playz.mobileapp.HomeActivity;
+import com.jalteto.playz.mobileapp.HomeTabFragment;
+import com.jalteto.playz.mobileapp.MobileMainActivity;
+import com.jalteto.playz.profilecompaniodialog.ProfileManager;
+import com.jalteto.playz.stubs.ReplacementServers;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInputManagerGlobal;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
+
+/** Issue 11: the phone-as-remote companion (T17, T18, M5, M6). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CompanionJobsTest.TvInput.class)
+public class CompanionJobsTest {
+  private static final String TV_QUALIFIERS = "+w960dp-h540dp-land-television";
+  private static ReplacementServers servers;
+
+  /**
+   * The device's input dispatch: a key the TV app injects (Instrumentation.sendKeyDownUpSync) reaches the TV's
+   * focused window, as it does on a TV where PlayZ is in front. Without a TV screen the key goes nowhere.
+   */
+  @Implements(value = android.hardware.input.InputManagerGlobal.class, isInAndroidSdk = false)
+  public static class TvInput extends ShadowInputManagerGlobal {
+    static volatile Activity tv;
+
+    @Implementation
+    protected boolean injectInputEvent(InputEvent event, int mode) {
+      Activity screen = tv;
+      if (screen == null) return false;
+      new Handler(Looper.getMainLooper()).post(() -> {
+        ViewRootImpl root = screen.getWindow().getDecorView().getViewRootImpl();
+        ((ShadowViewRootImpl) Shadow.extract(root)).callWindowFocusChanged(true);
+        root.dispatchInputEvent(event);
+      });
+      return true;
+    }
+  }
+
+  @BeforeClass
+  public static void up() throws Exception {
+    servers = ReplacementServers.start();
+  }
+
+  @AfterClass
+  public static void down() {
+    servers.close();
+  }
+
+  @Before
+  public void installMlKit() {
+    TvInput.tv = null;
+    try {
+      MlKitContext.getInstance();
+    } catch (IllegalStateException notYet) {
+      // What the platform does at process start for the provider the ML Kit manifest declares.
+      Robolectric.setupContentProvider(MlKitInitProvider.class, "com.jalteto.playz.mlkitinitprovider");
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------- T17
+
+  @Test
+  public void tvPairingQrShowsItsIdAndThePhoneThatConnects() throws Exception {
+    RuntimeEnvironment.setQualifiers(TV_QUALIFIERS);
+    Screen tv = startTv();
+    String tvId = DeviceIdManager.getUniqueDeviceId(tv.activity());
+
+    tv.tap("companionQrBtn").settle(500);
+    assertEquals("TV ID: " + tvId, text(tv, "tvTvDeviceId"));
+    assertNotNull(((ImageView) tv.find("ivTvQrCode")).getDrawable());
+    assertEquals("Waiting for your phone…", text(tv, "tvTvCompanionStatus"));
+
+    // A phone scans the code and pairs with this TV's id.
+    post("https://companion-api.example/api/companion/pair",
+        "{\"device_id\":\"phone-t17\",\"companion_id\":\"" + tvId + "\"}");
+    tv.settle(3500);
+    assertEquals("Connected to Mobile Phone (phone-t17)", text(tv, "tvTvCompanionStatus"));
+
+    tv.tap("btnCloseTvQr");
+    long polls = statusPolls();
+    tv.settle(5000);
+    assertEquals("the status poll stops with the dialog", polls, statusPolls());
+  }
+
+  // ------------------------------------------------------------------ M5 + T18 (phone drives TV)
+
+  @Test
+  public void phonePairsByScanningTheTvAndItsRemoteDrivesTheTv() throws Exception {
+    Screen tv = startTv();
+    String tvId = DeviceIdManager.getUniqueDeviceId(tv.activity());
+    TvInput.tv = tv.activity();
+    tv.tap("liveTVForTv");
+    assertTrue(tv.activity().findViewById(R.id.layoutFullScreenLiveChannels).isShown());
+
+    Screen phone = Screen.start(HomeActivity.class).settle(1500).run("back; wait:300");
+    phone.tap("btnScanQr");
+    // Google's code scanner cannot scan here: its own failure path runs.
+    assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Scan cancelled: "));
+
+    // The scanner hands back what the TV's QR holds: the TV's device id.
+    scanned(phone, tvId);
+    phone.settle(1500);
+    assertEquals("Connected to Android TV!", ShadowToast.getTextOfLatestToast());
+    assertTrue(phone.activity() instanceof CompanionRemoteActivity);
+    assertEquals("ID: " + tvId, text(phone, "tvConnectedDeviceId"));
+    assertTrue(servers.requests.contains("POST https://companion-api.example/api/companion/pair"));
+
+    phone.tap("btnRemoteBack").settle(1000);
+    assertFalse("BACK from the phone leaves the TV's full-screen live list",
+        tv.activity().findViewById(R.id.layoutFullScreenLiveChannels).isShown());
+    assertTrue(commandsWaitingFor(tvId).isEmpty()); // the TV consumed it
+
+    phone.run("back");
+    assertTrue(phone.activity() instanceof HomeActivity);
+    assertTrue(phone.find("layoutTvConnectedBadge").isShown());
+    phone.tap("layoutTvConnectedBadge");
+    assertTrue(phone.activity() instanceof CompanionRemoteActivity);
+  }
+
+  // ------------------------------------------------------------------------------------------ M6
+
+  @Test
+  public void remoteButtonsSendTheirKeysAndDisconnectUnpairs() throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    CompanionApiClient.setConnectedTvId(app, "tv-m6");
+    List<String> sent = commandsWaitingFor("tv-m6");
+    Screen phone = Screen.start(CompanionRemoteActivity.class);
+    String[] buttons = {"btnRemotePower", "btnRemoteVolDown", "btnRemoteMenu", "btnRemoteVolUp", "btnVolDown2",
+        "btnChUp", "btnChDown", "btnRemoteCenterRing", "btnRemoteUp", "btnRemoteDown", "btnRemoteLeft",
+        "btnRemoteRight", "btnRemoteOk", "btnRemoteBack", "btnRemoteHome", "btnRemoteSettings"};
+    for (String b : buttons) phone.tap(b);
+    List<String> keys = new ArrayList<>();
+    for (String c : sent) keys.add(c.replaceAll(".*\"key\":\"([A-Z_]+)\".*", "$1"));
+    assertEquals(List.of("POWER", "MUTE", "MENU", "VOL_UP", "VOL_DOWN", "CH_UP", "CH_DOWN", "OK", "UP", "DOWN",
+        "LEFT", "RIGHT", "OK", "BACK", "HOME", "MENU"), keys);
+
+    phone.longTap("btnRemoteSettings");
+    phone.findText("Send TV Menu");
+    phone.run("back");
+
+    phone.tap("btnTvPicker");
+    phone.findText("Connected to TV:\ntv-m6");
+    phone.tapText("Disconnect").settle(1000);
+    assertTrue(servers.requests.contains("POST https://companion-api.example/api/companion/disconnect"));
+    assertNull(CompanionApiClient.getConnectedTvId(app));
+    assertTrue(phone.activity().isFinishing() || !(phone.activity() instanceof CompanionRemoteActivity));
+  }
+
+  /** Nothing in the app opens CompanionRemoteDialog; shown here over the remote screen to check its buttons. */
+  @Test
+  public void remoteDialogSwitchesTheTvProfileAndSendsKeys() throws Exception {
+    CompanionApiClient.setConnectedTvId(RuntimeEnvironment.getApplication(), "tv-dialog");
+    List<String> sent = commandsWaitingFor("tv-dialog");
+    Screen phone = Screen.start(CompanionRemoteActivity.class);
+    new CompanionRemoteDialog().show(((AppCompatActivity) phone.activity()).getSupportFragmentManager(), "remote");
+    phone.settle(300);
+
+    phone.tap("btnProfileKids").tap("btnRemotePower").tap("btnChUp").tap("btnRemotePlayPause");
+    assertEquals(List.of("SWITCH_PROFILE {\"profile_id\":\"kids\"}", "REMOTE_KEY {\"key\":\"POWER\"}",
+        "REMOTE_KEY {\"key\":\"UP\"}", "REMOTE_KEY {\"key\":\"PLAY_PAUSE\"}"), sent);
+    assertEquals(0xFF10B981, ((TextView) phone.find("btnProfileKids")).getCurrentTextColor());
+  }
+
+  // -------------------------------------------------------------------------- T18 rules
+
+  @Test
+  public void tvPollsWhenTheListenerFailsAndDropsRepeatedCommandIds() throws Exception {
+    RuntimeEnvironment.setQualifiers(TV_QUALIFIERS);
+    Screen tv = startTv();
+    String tvId = DeviceIdManager.getUniqueDeviceId(tv.activity());
+    // What the listener's onCancelled does when the realtime database refuses it.
+    Method poll = MainActivity.class.getDeclaredMethod("startTvCompanionCommandPolling");
+    poll.setAccessible(true);
+    poll.invoke(tv.activity());
+
+    sendCommand(tvId, "c-1", "UPDATE_USER_NAME", "{\"name\":\"Rita\"}");
+    tv.settle(3000);
+    assertEquals("Profile name updated to Rita", ShadowToast.getTextOfLatestToast());
+    assertEquals("Rita (Me)", text(tv, "tvProfileName"));
+
+    sendCommand(tvId, "c-1", "UPDATE_USER_NAME", "{\"name\":\"Again\"}"); // same id: dropped
+    sendCommand(tvId, "c-2", "SWITCH_PROFILE", "{\"profile_id\":\"kids\"}");
+    tv.settle(3000);
+    assertEquals("Rita", ProfileManager.getUserName(tv.activity()));
+    assertEquals("kids", ProfileManager.getActiveProfile(tv.activity()));
+    assertEquals("Profile switched to Kids", ShadowToast.getTextOfLatestToast());
+  }
+
+  // ------------------------------------------------------------------------------------ helpers
+
+  private static Screen startTv() {
+    return Screen.start(MobileMainActivity.class).settle(1500)
+        .run("tap:cardOptionTv; wait:3000; back; back; wait:300");
+  }
+
+  private static String text(Screen s, String id) {
+    return ((TextView) s.find(id)).getText().toString();
+  }
+
+  /** Hands the scan result to the home tab the way the code scanner's success listener does. */
+  private static void scanned(Screen phone, String raw) throws Exception {
+    Fragment home = null;
+    for (Fragment f : ((FragmentActivity) phone.activity()).getSupportFragmentManager().getFragments()) {
+      if (f instanceof HomeTabFragment) home = f;
+    }
+    BarcodeSource source = (BarcodeSource) Proxy.newProxyInstance(BarcodeSource.class.getClassLoader(),
+        new Class<?>[] {BarcodeSource.class}, (p, m, a) -> m.getName().equals("getRawValue") ? raw
+            : m.getReturnType() == int.class ? 0 : null);
+    Method onResult = HomeTabFragment.class.getDeclaredMethod("onQrCodeResult", Barcode.class);
+    onResult.setAccessible(true);
+    onResult.invoke(home, new Barcode(source));
+  }
+
+  /** Commands in companion_commands/<id> of the realtime database, as "COMMAND payload", kept up to date. */
+  private static List<String> commandsWaitingFor(String deviceId) {
+    List<String> out = new ArrayList<>();
+    CompanionApiClient.getFirebaseDatabase().getReference("companion_commands").child(deviceId)
+        .addChildEventListener(new ChildEventListener() {
+          @Override public void onChildAdded(DataSnapshot s, String previous) {
+            out.add(s.child("command").getValue(String.class) + " " + s.child("payload").getValue(String.class));
+          }
+          @Override public void onChildChanged(DataSnapshot s, String previous) {}
+          @Override public void onChildRemoved(DataSnapshot s) {
+            out.remove(s.child("command").getValue(String.class) + " " + s.child("payload").getValue(String.class));
+          }
+          @Override public void onChildMoved(DataSnapshot s, String previous) {}
+          @Override public void onCancelled(DatabaseError e) {}
+        });
+    org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+    return out;
+  }
+
+  private static void sendCommand(String target, String id, String command, String payload) throws Exception {
+    com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+    body.addProperty("command_id", id);
+    body.addProperty("target_device_id", target);
+    body.addProperty("sender_device_id", "phone-rules");
+    body.addProperty("command", command);
+    body.addProperty("payload", payload);
+    post("https://companion-api.example/api/companion/send_command", body.toString());
+  }
+
+  private static void post(String url, String json) throws Exception {
+    OkHttpClient client = new OkHttpClient.Builder().callTimeout(20, TimeUnit.SECONDS).build();
+    Request request = new Request.Builder().url(url)
+        .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+    try (Response response = client.newCall(request).execute()) {
+      assertEquals(url + ": " + response.body().string(), 200, response.code());
+    }
+  }
+
+  private static long statusPolls() {
+    return servers.requests.stream().filter(r -> r.contains("/api/companion/status")).count();
+  }
+}
