@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jalteto.playz.mobileapp.AudioFxManager;
@@ -28,6 +30,7 @@ import com.jalteto.playz.mobileapp.HomeActivity;
 import com.jalteto.playz.mobileapp.MediaPlaybackService;
 import com.jalteto.playz.mobileapp.MobileMainActivity;
 import com.jalteto.playz.mobileapp.MusicPlayerManager;
+import com.jalteto.playz.mobileapp.SavedFragment;
 import com.jalteto.playz.mobileapp.SpotifyMusicAdapter;
 import com.jalteto.playz.mobileapp.playlist.PlaylistItem;
 import com.jalteto.playz.mobileapp.playlist.PlaylistManager;
@@ -114,6 +117,8 @@ public class MusicJobsTest {
     List<StreamInfoItem> shown = ((SpotifyMusicAdapter) list.getAdapter()).getItems();
 
     s.tap(list.getChildAt(1));
+    TextView playing = list.getChildAt(1).findViewById(R.id.spotifyTitle);
+    assertEquals(Color.parseColor("#E02596"), playing.getCurrentTextColor()); // the playing track is highlighted
     MusicPlayerManager mpm = MusicPlayerManager.getInstance(RuntimeEnvironment.getApplication());
     assertEquals(shown.get(1).getUrl(), mpm.getCurrentTrack().getUrl());
     assertEquals(shown.get(0).getUrl(), mpm.getPlaylist().get(0).getUrl());
@@ -131,6 +136,14 @@ public class MusicJobsTest {
     s.settle(300);
     assertEquals(shown.get(0).getName(), text(s, "tvItemTitle"));
     s.findText("Favorites");
+    s.run("back");
+
+    s.tap("btnMenuGrid"); // the grid button opens the Saved tab
+    boolean savedShown = false;
+    for (Fragment f : ((HomeActivity) s.activity()).getSupportFragmentManager().getFragments()) {
+      savedShown |= f instanceof SavedFragment && f.isVisible();
+    }
+    assertTrue(savedShown);
   }
 
   // M10: audio URL resolved, queue with previous/next and repeat, similar tracks, notification, mini player, Now Playing.
@@ -153,20 +166,22 @@ public class MusicJobsTest {
     MediaPlaybackService service = Robolectric.buildService(MediaPlaybackService.class, started).create().startCommand(0, 1).get();
     Notification n = shadowOf(service).getLastForegroundNotification();
     assertEquals(shown.get(2).getName(), n.extras.getString(Notification.EXTRA_TITLE));
+    assertEquals(shown.get(2).getUploaderName(), n.extras.getString(Notification.EXTRA_TEXT));
+    assertEquals("Previous", n.actions[0].title.toString());
+    assertEquals("Next", n.actions[2].title.toString());
 
     s.tap("miniPlayerNextBtn");
     until(s, () -> requested("/youtubei/v1/player?videoId=" + id(shown.get(3))));
     assertEquals(shown.get(3).getName(), text(s, "miniPlayerTitle"));
-    // two from the end: similar tracks are fetched and queued after the list
-    until(s, () -> mpm.getPlaylist().size() > shown.size());
-
     s.tap("miniPlayerPrevBtn");
     assertEquals(shown.get(2).getUrl(), mpm.getCurrentTrack().getUrl());
 
     tapView(s, s.find("spotifyMiniPlayer"));
     assertEquals(shown.get(2).getName(), text(s, "npTrackTitle"));
-    s.tap("npBtnRepeat");
+    s.tap("npBtnRepeat"); // from here the (one second long) track repeats instead of advancing
     assertTrue(mpm.isRepeat());
+    // the fourth of five was two from the end: similar tracks were fetched and queued after the list
+    until(s, () -> mpm.getPlaylist().size() > shown.size());
     long plays = count("/youtubei/v1/player?videoId=" + c);
     s.tap("npBtnNext");
     until(s, () -> count("/youtubei/v1/player?videoId=" + c) > plays);
@@ -174,12 +189,20 @@ public class MusicJobsTest {
     s.tap("npBtnShuffle");
     assertTrue(mpm.isShuffle());
 
+    String current = mpm.getCurrentTrack().getUrl();
     s.tap("npBtnFavorite");
     boolean inFavourites = false;
     for (PlaylistItem item : PlaylistManager.getPlaylists(app).get(0).getItems()) {
-      inFavourites |= shown.get(2).getUrl().equals(item.getUrl());
+      inFavourites |= current.equals(item.getUrl());
     }
     assertTrue(inFavourites);
+
+    s.tap("btnNpCollapse");
+    View mini = s.find("spotifyMiniPlayer");
+    swipeRight(s, mini); // a swipe past a fifth of the card stops playback and hides it
+    assertEquals(View.GONE, mini.getVisibility());
+    assertNull(mpm.getCurrentTrack());
+    assertEquals(MediaPlaybackService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
   }
 
   // M10: the Now Playing equaliser panel saves presets, bands, bass boost and virtualizer in AudioFxPrefs.
@@ -266,6 +289,15 @@ public class MusicJobsTest {
     return servers.requests.stream()
         .filter(r -> URLDecoder.decode(r, StandardCharsets.UTF_8).contains(part))
         .count();
+  }
+
+  private static void swipeRight(Screen s, View v) {
+    long t = SystemClock.uptimeMillis();
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 12, 0));
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 700, 12, 0));
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 700, 12, 0));
+    s.settle(600);
   }
 
   /** A finger tap (down, up) on a view that reads touches rather than clicks. */
