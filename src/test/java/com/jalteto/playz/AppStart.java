@@ -21,6 +21,13 @@ public class AppStart {
   public void start() throws Exception {
     String qualifiers = System.getProperty("qualifiers", "");
     if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers); // e.g. "+w960dp-h540dp-land-television"
+    // What the platform does at process start: create the content providers the manifest declares.
+    android.app.Application app = RuntimeEnvironment.getApplication();
+    for (android.content.pm.ProviderInfo p : app.getPackageManager()
+        .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+      org.robolectric.Robolectric.buildContentProvider(
+          Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+    }
     try (ReplacementServers servers = ReplacementServers.start()) {
       Screen screen = Screen.start(MobileMainActivity.class).settle(2500);
       screen.run(System.getProperty("steps", ""));

@@ -223,6 +223,8 @@ public final class Screen {
       sb.append(' ').append(it.next().get().getClass().getSimpleName());
     }
     sb.append('\n');
+    String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    if (toast != null) sb.append("-- last toast \"").append(toast).append("\"\n");
     for (View root : visibleRoots()) {
       sb.append("-- window ").append(root.getClass().getSimpleName()).append(' ')
           .append(root.getWidth()).append('x').append(root.getHeight()).append('\n');
