@@ -248,4 +248,17 @@ public class TvHomeJobsTest {
     String saved = ctx.getSharedPreferences("playz_wallpaper_prefs", Context.MODE_PRIVATE).getString("tv_wallpaper_url", null);
     assertTrue(String.valueOf(saved), saved != null && saved.startsWith("http"));
   }
+
+  @Test
+  public void donationPromptShowsAfterStartAndCanBePutOffForAWeek() {
+    ctx.getSharedPreferences("tv_donation_prefs", Context.MODE_PRIVATE).edit().clear().commit();
+    Screen s = tvHome();
+    s.settle(2500);
+    assertShows(s, "Support PlayZ", "Not this week");
+    s.tap("btnDontShowWeek");
+    assertEquals("Will not remind again this week. Thank you for your support!", ShadowToast.getTextOfLatestToast());
+    long until = ctx.getSharedPreferences("tv_donation_prefs", Context.MODE_PRIVATE).getLong("suppress_until_timestamp", 0);
+    assertTrue(until > System.currentTimeMillis() + 6 * 86_400_000L);
+    assertTrue(!s.text().contains("Support PlayZ"));
+  }
 }
