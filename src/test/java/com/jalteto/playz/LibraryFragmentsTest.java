@@ -48,4 +48,26 @@ public class LibraryFragmentsTest {
     while (walk.hasNext()) order.add(walk.next());
     assertEquals(List.of(a, b, c, d), order);
   }
+
+  @Test
+  public void fullscreenCallsReachEveryListenerAndNeedOne() {
+    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView view =
+        new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView(
+            RuntimeEnvironment.getApplication());
+    app.player.FullscreenHelper helper = new app.player.FullscreenHelper(view);
+    try {
+      helper.exitFullscreen();
+      throw new AssertionError("no listener yet, so it must refuse");
+    } catch (IllegalStateException expected) {
+      // as the library does
+    }
+    List<String> calls = new ArrayList<>();
+    view.addFullscreenListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener() {
+      @Override public void onEnterFullscreen(View v, kotlin.jvm.functions.Function0<kotlin.Unit> exit) { calls.add("enter"); }
+      @Override public void onExitFullscreen() { calls.add("exit"); }
+    });
+    helper.enterFullscreen(new View(view.getContext()), new app.player.ConstantSupplier(0));
+    helper.exitFullscreen();
+    assertEquals(List.of("enter", "exit"), calls);
+  }
 }
