@@ -399,9 +399,10 @@ public class TvYoutubeActivity extends AppCompatActivity {
         super.onResume();
         // Compare shared preferences with last loaded topic to see if we should reload the feed
         SharedPreferences prefs = getSharedPreferences("youtube_tv_prefs", MODE_PRIVATE);
-        String currentLastTopic = prefs.getString("last_topic_title", "");
+        String currentLastTopic = prefs.getString("last_topic_title", "Recommended for You: Songs & Music");
         // lastLoadedTopic stays null until loadHomeFeed has run once. A reload happens only when
-        // the stored title differs from the one last loaded.
+        // the stored title differs from the one last loaded; with none stored, loadHomeFeed's default
+        // is read here too, so the first resume does not load the feed a second time.
         if (lastLoadedTopic != null && !lastLoadedTopic.equals(currentLastTopic)) {
             loadHomeFeed();
         }

@@ -1,0 +1,255 @@
+package com.jalteto.playz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.speech.RecognizerIntent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.jalteto.playz.stubs.ReplacementServers;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetwork;
+
+/** Issue 8: YouTube on TV — browse, search and the TV player, against the replacement YouTube service. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h2000dp-television")
+public class TvYoutubeJobsTest {
+  private static ReplacementServers servers;
+
+  @BeforeClass
+  public static void up() throws Exception {
+    servers = ReplacementServers.start();
+  }
+
+  @AfterClass
+  public static void down() {
+    servers.close();
+  }
+
+  @Before
+  public void chosenTv() {
+    // The device choice the app saves at first start (DeviceSelectionDialog): TV.
+    RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
+        .edit().putString("device_type", "tv").commit();
+  }
+
+  /** T20: home sections from the last topic, a rail button, typed search and voice search. */
+  @Test
+  public void browseSearchAndVoiceSearch() {
+    Screen s = Screen.start(TvYoutubeActivity.class).settle(2500);
+    List<String> sections = sectionTitles(s);
+    RecyclerView rows = s.activity().findViewById(R.id.rvTvSections);
+    assertEquals(sections.toString(), 6, rows.getAdapter().getItemCount());
+    assertTrue(sections.toString(), sections.contains("Recommended for You: Songs & Music"));
+    assertTrue(sections.toString(), sections.contains("Trending"));
+    assertTrue(cards(s, "Trending").contains("Derby Match Highlights - Football"));
+    assertTrue(servers.requests.stream().anyMatch(r -> r.contains("/youtubei/v1/browse?browseId=FEtrending")));
+
+    s.tap("btnRailGaming").settle(1500);
+    assertEquals(List.of("Gaming & Esports"), sectionTitles(s));
+    assertTrue(cards(s, "Gaming & Esports").contains("Speedrun Night - Gaming Live Stream Highlights"));
+
+    s.tap("btnTvSearch");
+    s.type("etTvSearch", "football");
+    ((EditText) s.find("etTvSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    s.settle(1500);
+    assertEquals(List.of("Results for: football"), sectionTitles(s));
+    assertEquals("Derby Match Highlights - Football", cards(s, "Results for: football").get(0));
+
+    // Voice: the recogniser is asked, its first phrase is searched.
+    s.tap("btnTvMic");
+    Intent asked = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+    ArrayList<String> heard = new ArrayList<>(List.of("travel vlog", "travel blog"));
+    shadowOf(s.activity()).receiveResult(asked, Activity.RESULT_OK,
+        new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+    s.settle(1500);
+    assertEquals(List.of("Results for: travel vlog"), sectionTitles(s));
+    assertEquals("Three Days in the Mountains - Travel Vlog", cards(s, "Results for: travel vlog").get(0));
+  }
+
+  /** No speech recogniser on the device: the mic opens the typed search instead. */
+  @Test
+  public void micWithoutRecogniserOpensTypedSearch() {
+    Screen s = Screen.start(TvYoutubeActivity.class).settle(300);
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    s.tap("btnTvMic");
+    assertEquals(View.VISIBLE, s.activity().findViewById(R.id.etTvSearch).getVisibility());
+    assertEquals(View.GONE, s.activity().findViewById(R.id.tvSearchHint).getVisibility());
+  }
+
+  /**
+   * T21: a card opens the TV player, which loads the video, shows the overlay and the related row, moves to the
+   * next video by key and on the end of a video, changes speed and aspect, and saves the topic that the home
+   * reloads with.
+   */
+  @Test
+  @Config(qualifiers = "w960dp-h540dp-land-television")
+  public void playerLoadsRelatedNextSpeedAspectAndTopic() {
+    // A TV has no touch screen: its windows are not in touch mode, so D-pad focus works from the start.
+    InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+    Screen s = Screen.start(TvYoutubeActivity.class).settle(2500);
+    s.tap("btnRailMovies").settle(1500);
+    s.tapText("Horizon Line - Official Movie Trailer").settle(1500);
+    Activity player = s.activity();
+    assertTrue(player instanceof TvYoutubePlayerActivity);
+    assertEquals("Horizon Line - Official Movie Trailer", text(s, "channelTitle"));
+    assertEquals("Northlight Pictures", text(s, "tvMetaInfo"));
+
+    YouTubePlayerBridge page = playerPage(player, s);
+    assertEquals("javascript:loadVideo('TrlrMovie8Q',0.0)", lastJs(player));
+    page.sendVideoDuration("152");
+    page.sendVideoCurrentTime("30");
+    page.sendStateChange("PLAYING");
+    s.settle(100);
+    assertEquals("00:30 / 02:32", text(s, "tvTime"));
+
+    // Related row: a search for the channel, the playing video first.
+    dpad(s, "DPAD_DOWN");
+    assertEquals("UP NEXT: Making of Horizon Line - Behind the Scenes", text(s, "tvUpNext"));
+    assertEquals(View.VISIBLE, player.findViewById(R.id.playerBottomPanel).getVisibility());
+    RecyclerView related = player.findViewById(R.id.playerRelatedList);
+    assertEquals(3, related.getAdapter().getItemCount());
+
+    dpad(s, "BACK"); // closes the row
+    dpad(s, "BACK"); // and the overlay
+    dpad(s, "MEDIA_NEXT");
+    assertEquals("Making of Horizon Line - Behind the Scenes", text(s, "channelTitle"));
+    assertEquals("javascript:loadVideo('NlBtsMake1A',0.0)", lastJs(player));
+    page.sendStateChange("ENDED"); // auto-next
+    s.settle(100);
+    assertEquals("Cast Interview - Horizon Line Premiere", text(s, "channelTitle"));
+
+    s.tap("btnSpeed");
+    assertEquals("1.25x", text(s, "btnSpeed"));
+    assertEquals("javascript:setPlaybackRate(1.25)", lastJs(player));
+    s.tap("btnAspect");
+    assertEquals("Stretch", text(s, "btnAspect"));
+
+    dpad(s, "BACK"); // the overlay
+    dpad(s, "MEDIA_PREVIOUS");
+    assertEquals("Making of Horizon Line - Behind the Scenes", text(s, "channelTitle"));
+
+    SharedPreferences topic = player.getSharedPreferences("youtube_tv_prefs", Context.MODE_PRIVATE);
+    assertEquals("channel", topic.getString("last_topic_type", null));
+    assertEquals("More from: Northlight Pictures", topic.getString("last_topic_title", null));
+
+    // Back on the home, the feed reloads with the saved topic first.
+    dpad(s, "BACK"); dpad(s, "BACK").settle(2000);
+    assertTrue(s.activity() instanceof TvYoutubeActivity);
+    List<String> sections = sectionTitles(s);
+    assertTrue(sections.toString(), sections.contains("More from: Northlight Pictures"));
+    assertTrue(sections.toString(), !sections.contains("Recommended for You: Songs & Music"));
+  }
+
+  // ---- helpers ----
+
+  /**
+   * A remote key, BACK included, delivered to the activity's key dispatch as the device does. Robolectric's
+   * Activity.getCurrentFocus() answers only what a test set, not the window's focus; the player routes keys by
+   * the focused view, so the window's real focus is handed over first.
+   */
+  private static Screen dpad(Screen s, String key) {
+    Activity a = s.activity();
+    shadowOf(a).setCurrentFocus(a.getWindow().getDecorView().findFocus());
+    int code = KeyEvent.keyCodeFromString("KEYCODE_" + key);
+    a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+    a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    return s.settle(400);
+  }
+
+  private static String text(Screen s, String id) {
+    return ((TextView) s.find(id)).getText().toString();
+  }
+
+  /** The titles of the sections on screen, top to bottom. */
+  private static List<String> sectionTitles(Screen s) {
+    RecyclerView rv = s.activity().findViewById(R.id.rvTvSections);
+    List<String> out = new ArrayList<>();
+    for (int i = 0; i < rv.getChildCount(); i++) {
+      out.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvSectionTitle)).getText().toString());
+    }
+    return out;
+  }
+
+  /** Card titles of the section with this title. */
+  private static List<String> cards(Screen s, String section) {
+    RecyclerView rv = s.activity().findViewById(R.id.rvTvSections);
+    for (int i = 0; i < rv.getChildCount(); i++) {
+      View row = rv.getChildAt(i);
+      if (!section.contentEquals(((TextView) row.findViewById(R.id.tvSectionTitle)).getText())) continue;
+      RecyclerView cards = row.findViewById(R.id.rvSectionVideos);
+      List<String> out = new ArrayList<>();
+      for (int j = 0; j < cards.getChildCount(); j++) {
+        out.add(((TextView) cards.getChildAt(j).findViewById(R.id.tvTitle)).getText().toString());
+      }
+      return out;
+    }
+    throw new AssertionError("no section " + section + " in " + sectionTitles(s));
+  }
+
+  /**
+   * The IFrame page does not run here; this does what it would: the network is up (the library then loads the
+   * page), the page reports the IFrame API and the player ready through the library's JavaScript bridge.
+   */
+  static YouTubePlayerBridge playerPage(Activity player, Screen s) {
+    ConnectivityManager cm = player.getSystemService(ConnectivityManager.class);
+    for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) {
+      cb.onAvailable(ShadowNetwork.newInstance(1));
+    }
+    s.settle(50);
+    YouTubePlayerBridge bridge =
+        (YouTubePlayerBridge) shadowOf(webView(player)).getJavascriptInterface("YouTubePlayerBridge");
+    assertNotNull(bridge);
+    bridge.sendYouTubeIFrameAPIReady();
+    s.settle(50);
+    bridge.sendReady();
+    s.settle(100);
+    return bridge;
+  }
+
+  static String lastJs(Activity player) {
+    return shadowOf(webView(player)).getLastLoadedUrl();
+  }
+
+  private static WebView webView(Activity player) {
+    WebView w = findWebView((ViewGroup) player.findViewById(R.id.youtubePlayerView));
+    assertNotNull(w);
+    return w;
+  }
+
+  private static WebView findWebView(ViewGroup g) {
+    for (int i = 0; i < g.getChildCount(); i++) {
+      View c = g.getChildAt(i);
+      if (c instanceof WebView) return (WebView) c;
+      if (c instanceof ViewGroup) {
+        WebView w = findWebView((ViewGroup) c);
+        if (w != null) return w;
+      }
+    }
+    return null;
+  }
+}
