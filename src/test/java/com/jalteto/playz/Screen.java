@@ -185,9 +185,7 @@ public final class Screen {
     int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
     List<View> roots = visibleRoots();
     View top = roots.isEmpty() ? activity().getWindow().getDecorView() : roots.get(roots.size() - 1);
-    if (top == activity().getWindow().getDecorView() && code == KeyEvent.KEYCODE_BACK) {
-      activity().onBackPressed();
-    } else if (top == activity().getWindow().getDecorView()) {
+    if (top == activity().getWindow().getDecorView()) {
       activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
       activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     } else {
