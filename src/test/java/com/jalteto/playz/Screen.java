@@ -43,18 +43,17 @@ public final class Screen {
     return stack.peek().get();
   }
 
-  /** Runs the main looper for the given time while background work (network, threads) posts back to it. */
+  /** Advances the main looper by the given time, in steps that leave background work (network, threads) time to post back. */
   public Screen settle(long millis) {
-    long end = System.currentTimeMillis() + millis;
-    do {
+    for (long t = 0; t < millis; t += 50) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       follow();
       try {
-        Thread.sleep(20);
+        Thread.sleep(25);
       } catch (InterruptedException e) {
         Thread.currentThread().interrupt();
       }
-    } while (System.currentTimeMillis() < end);
+    }
     shadowOf(Looper.getMainLooper()).idle();
     follow();
     return this;
@@ -86,12 +85,14 @@ public final class Screen {
 
   /** Windows on screen now: the top activity's and the dialogs and popups above it, not those of activities below. */
   public List<View> visibleRoots() {
-    List<View> below = new ArrayList<>();
-    for (ActivityController<? extends Activity> c : stack) {
-      if (c != stack.peek()) below.add(c.get().getWindow().getDecorView());
+    List<View> out = new ArrayList<>();
+    for (View root : roots()) {
+      android.content.Context c = root.getContext();
+      while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+        c = ((android.content.ContextWrapper) c).getBaseContext();
+      }
+      if (!(c instanceof Activity) || c == activity()) out.add(root);
     }
-    List<View> out = roots();
-    out.removeAll(below);
     return out;
   }
 
@@ -179,7 +180,9 @@ public final class Screen {
     int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
     List<View> roots = visibleRoots();
     View top = roots.isEmpty() ? activity().getWindow().getDecorView() : roots.get(roots.size() - 1);
-    if (top == activity().getWindow().getDecorView()) {
+    if (top == activity().getWindow().getDecorView() && code == KeyEvent.KEYCODE_BACK) {
+      activity().onBackPressed();
+    } else if (top == activity().getWindow().getDecorView()) {
       activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
       activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     } else {
@@ -210,9 +213,14 @@ public final class Screen {
   /** The visible screen as text: one line per visible view that shows text or has an id, indented by depth. */
   public String text() {
     StringBuilder sb = new StringBuilder();
-    sb.append("== ").append(activity().getClass().getSimpleName()).append('\n');
+    sb.append("==");
+    for (java.util.Iterator<ActivityController<? extends Activity>> it = stack.descendingIterator(); it.hasNext(); ) {
+      sb.append(' ').append(it.next().get().getClass().getSimpleName());
+    }
+    sb.append('\n');
     for (View root : visibleRoots()) {
-      sb.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
+      sb.append("-- window ").append(root.getClass().getSimpleName()).append(' ')
+          .append(root.getWidth()).append('x').append(root.getHeight()).append('\n');
       dump(root, 0, sb);
     }
     return sb.toString();
