@@ -10,6 +10,8 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
+import android.media.MediaFormat;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,11 +29,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 10, phone face: the phone player (M7) opened from a channel tap, its error report and its history. */
@@ -48,6 +54,24 @@ public class PhonePlayerJobsTest {
   @AfterClass
   public static void stopServers() {
     servers.close();
+  }
+
+  /**
+   * Decoding is the device's part: an AAC decoder that passes its input through (cut to whole 16-bit PCM frames),
+   * so the audio track is playable.
+   */
+  @Before
+  public void aacDecoder() {
+    MediaFormat aac = new MediaFormat();
+    aac.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC);
+    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.decoder")
+        .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).build())
+        .build());
+    ShadowMediaCodec.addDecoder("device.aac.decoder", new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> {
+      in.limit(in.position() + (in.remaining() & ~7));
+      out.put(in);
+    }));
+    MediaCodecUtil.clearDecoderInfoCache();
   }
 
   private static String text(Screen s, String id) {
@@ -129,6 +153,7 @@ public class PhonePlayerJobsTest {
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
     s.tap("btnAudio");
     s.findText("Select Audio Track");
+    assertTrue(s.findText("Mono").isEnabled()); // the AAC track is playable, so it can be chosen
     s.key("BACK");
 
     s.tap("btnCastToTv");
@@ -154,11 +179,12 @@ public class PhonePlayerJobsTest {
   @Test
   public void playerErrorSendsReport() {
     DeviceSelectionDialog.saveDeviceType(ctx, DeviceSelectionDialog.TYPE_MOBILE);
+    int before = servers.telegramMessages.size();
     Screen s = Screen.start(WelcomeActivity.class);
     PlaybackHelper.playVideo(s.activity(), "https://backend.example/media/gone.mp4", "Gone Channel", "", "News");
-    for (int i = 0; i < 20 && servers.telegramMessages.isEmpty(); i++) s.settle(250);
-    assertEquals(1, servers.telegramMessages.size());
-    String msg = servers.telegramMessages.get(0);
+    for (int i = 0; i < 20 && servers.telegramMessages.size() == before; i++) s.settle(250);
+    assertEquals(before + 1, servers.telegramMessages.size());
+    String msg = servers.telegramMessages.get(before);
     assertTrue(msg, msg.startsWith("Play failed. channel name: Gone Channel "));
     assertTrue(msg, msg.endsWith(" and Link: https://backend.example/media/gone.mp4"));
   }

@@ -86,7 +86,12 @@ public final class Screen {
   /** Windows on screen now: the top activity's and the dialogs and popups above it, not those of activities below. */
   public List<View> visibleRoots() {
     List<View> out = new ArrayList<>();
+    List<View> below = new ArrayList<>();
+    for (ActivityController<? extends Activity> c : stack) {
+      if (c != stack.peek()) below.add(c.get().getWindow().getDecorView());
+    }
     for (View root : roots()) {
+      if (below.contains(root)) continue;
       android.content.Context c = root.getContext();
       while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
         c = ((android.content.ContextWrapper) c).getBaseContext();

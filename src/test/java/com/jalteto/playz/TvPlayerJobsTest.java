@@ -5,18 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.media.MediaFormat;
 import android.widget.TextView;
-import com.jalteto.playz.mobileapp.MobileMainActivity;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import com.jalteto.playz.stubs.ReplacementServers;
 import com.jalteto.playz.util.DeviceSelectionDialog;
 import com.jalteto.playz.util.PlaybackHelper;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 10, TV face: the TV player (T23) opened from a channel tap, and the history rule it rests on. */
@@ -33,6 +38,24 @@ public class TvPlayerJobsTest {
   @AfterClass
   public static void stopServers() {
     servers.close();
+  }
+
+  /**
+   * Decoding is the device's part: an AAC decoder that passes its input through (cut to whole 16-bit PCM frames),
+   * so the audio track is playable.
+   */
+  @Before
+  public void aacDecoder() {
+    MediaFormat aac = new MediaFormat();
+    aac.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC);
+    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.decoder")
+        .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).build())
+        .build());
+    ShadowMediaCodec.addDecoder("device.aac.decoder", new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> {
+      in.limit(in.position() + (in.remaining() & ~7));
+      out.put(in);
+    }));
+    MediaCodecUtil.clearDecoderInfoCache();
   }
 
   private static String text(Screen s, String id) {
@@ -72,6 +95,16 @@ public class TvPlayerJobsTest {
 
     s.tap("btnAudio");
     s.findText("Select Audio Track");
+    assertTrue(s.findText("Mono").isEnabled()); // the AAC track is playable, so it can be chosen
+    s.tapText("Cancel");
+
+    // Down from the controls opens the channel list; a channel there plays at once.
+    s.key("DPAD_DOWN");
+    assertEquals("Channels", text(s, "tvPlayerListLabel"));
+    s.tapText("Football Arena").settle(500);
+    assertEquals("Football Arena", text(s, "channelTitle"));
+    assertEquals("UP NEXT: Cartoon Corner", text(s, "tvUpNext"));
+    assertTrue(requested("/media/live/seg1.ts"));
   }
 
   /** Back closes the overlay first, then the player (as many presses as the player takes). */
