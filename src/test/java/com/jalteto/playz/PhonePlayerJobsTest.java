@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.MediaFormat;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
@@ -82,6 +83,18 @@ public class PhonePlayerJobsTest {
     return s.activity().findViewById(id);
   }
 
+  private static String label(Screen s, int id) {
+    return ((TextView) view(s, id)).getText().toString();
+  }
+
+  /** Taps a player control, first tapping the video to bring the controls back if they have hidden themselves. */
+  private static void control(Screen s, String id) {
+    if (view(s, R.id.controlsContainer).getVisibility() != View.VISIBLE) {
+      touch(s, view(s, R.id.touchCenter), 100, 100, 0, new float[0][]);
+    }
+    s.tap(id);
+  }
+
   /** A finger on the view: down, moves to (x, y) each, up; the looper runs between events. */
   private static void touch(Screen s, View v, float x0, float y0, long holdMs, float[][] moves) {
     long t = SystemClock.uptimeMillis();
@@ -93,7 +106,7 @@ public class PhonePlayerJobsTest {
     s.settle(100);
   }
 
-  /** M7: Home -> Live TV -> tap a channel: plays the served stream with ads, gestures, controls, cast and download. */
+  /** M7: Home -> Live TV -> tap a channel: plays the served stream with ads, gestures, controls, cast, download, PiP and lock. */
   @Test
   public void channelTapPlaysWithControlsCastAndDownload() {
     DeviceSelectionDialog.saveDeviceType(ctx, DeviceSelectionDialog.TYPE_MOBILE);
@@ -109,16 +122,17 @@ public class PhonePlayerJobsTest {
           @Override public void onCancelled(DatabaseError error) {}
         });
 
+    shadowOf(ctx.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
     Screen s = Screen.start(HomeActivity.class).settle(1000);
     s.run("tap:btnLater");
     s.tapText("Live TV").settle(800);
     s.tapText("PlayZ News 24").settle(2000);
 
     assertEquals("MobilePlayerActivity", s.activity().getClass().getSimpleName());
-    assertEquals("PlayZ News 24", text(s, "title"));
+    assertEquals("PlayZ News 24", label(s, R.id.title));
     assertTrue(servers.requests.contains("GET https://backend.example/media/live/index.m3u8"));
     assertTrue(servers.requests.contains("GET https://backend.example/media/live/seg0.ts"));
-    assertEquals("00:02", text(s, "exo_duration"));
+    assertEquals("00:02", label(s, R.id.exo_duration));
     assertTrue(servers.requests.contains("GET https://ads-config.example/appadsurls"));
     String ad = shadowOf((WebView) view(s, R.id.adsweb1)).getLastLoadedUrl();
     assertTrue(ad, ad.startsWith("https://ads-config.example/media/ad"));
@@ -138,25 +152,24 @@ public class PhonePlayerJobsTest {
     long t = SystemClock.uptimeMillis();
     right.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
     s.settle(600);
-    assertEquals("PlayZ News 24 (2.0x Speed)", text(s, "title"));
+    assertEquals("PlayZ News 24 (2.0x Speed)", label(s, R.id.title));
     right.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 50, 50, 0));
     s.settle(100);
-    assertEquals("PlayZ News 24", ((TextView) view(s, R.id.title)).getText().toString());
-    touch(s, view(s, R.id.touchCenter), 100, 100, 0, new float[0][]); // the hold counted as a tap: controls back
+    assertEquals("PlayZ News 24", label(s, R.id.title));
 
     MobilePlayerActivity player = (MobilePlayerActivity) s.activity();
-    s.tap("btnVolume");
+    control(s, "btnVolume");
     assertEquals(0f, player.player.getVolume(), 0f);
-    s.tap("btnFullscreen");
+    control(s, "btnFullscreen");
     assertEquals("Stretch", text(s, "hudText"));
-    s.tap("btnRotate");
+    control(s, "btnRotate");
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
-    s.tap("btnAudio");
+    control(s, "btnAudio");
     s.findText("Select Audio Track");
     assertTrue(s.findText("Mono").isEnabled()); // the AAC track is playable, so it can be chosen
     s.key("BACK");
 
-    s.tap("btnCastToTv");
+    control(s, "btnCastToTv");
     assertEquals("Casting to Android TV... \uD83D\uDCFA", ShadowToast.getTextOfLatestToast());
     assertEquals(1, commands.size());
     assertEquals("PLAY_MEDIA", commands.get(0).get("command"));
@@ -164,15 +177,20 @@ public class PhonePlayerJobsTest {
         String.valueOf(commands.get(0).get("payload")).contains("\"url\":\"https://backend.example/media/live/index.m3u8\""));
     assertFalse(player.player.getPlayWhenReady());
 
-    s.tap("btnDownloadMedia");
+    control(s, "btnDownloadMedia");
     assertEquals("Download started: PlayZ News 24.mp4", ShadowToast.getTextOfLatestToast());
     DownloadManager dm = (DownloadManager) ctx.getSystemService(Context.DOWNLOAD_SERVICE);
     assertEquals("https://backend.example/media/live/index.m3u8",
         shadowOf(shadowOf(dm).getRequest(shadowOf(dm).getRequestCount() - 1)).getUri().toString());
 
-    s.tap("btnLock");
+    control(s, "btnLock");
     assertEquals(View.GONE, view(s, R.id.topBar).getVisibility());
-    assertEquals(View.VISIBLE, view(s, R.id.btnLock).getVisibility());
+    assertEquals(View.GONE, view(s, R.id.bottomBar).getVisibility());
+    s.tap("btnLock");
+    assertEquals(View.VISIBLE, view(s, R.id.bottomBar).getVisibility());
+
+    control(s, "btnPip");
+    assertTrue(player.isInPictureInPictureMode());
   }
 
   /** A stream the server does not have: the player reports it to the Telegram bot with the name and link. */
