@@ -143,7 +143,10 @@ public class PhonePlayerJobsTest {
     touch(s, view(s, R.id.touchCenter), 100, 100, 0, new float[0][]);
     assertEquals(View.VISIBLE, view(s, R.id.controlsContainer).getVisibility());
 
-    // Swipe up on the right: volume; hold: 2x speed.
+    // Swipe up on the left: brightness; on the right: volume; hold: 2x speed.
+    View left = view(s, R.id.touchLeft);
+    touch(s, left, 50, left.getHeight() - 10, 0, new float[][] {{50, left.getHeight() / 2f}, {50, 10}});
+    assertEquals(1f, s.activity().getWindow().getAttributes().screenBrightness, 0.01f);
     AudioManager audio = (AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE);
     audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
     View right = view(s, R.id.touchRight);
