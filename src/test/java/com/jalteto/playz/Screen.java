@@ -33,10 +33,34 @@ public final class Screen {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
   public static Screen start(Class<? extends Activity> cls) {
+    freshProcess();
     Screen s = new Screen();
     s.stack.push(Robolectric.buildActivity(cls).setup());
     s.settle(300);
     return s;
+  }
+
+  private static Object lastApp;
+
+  /**
+   * Each test is a new start of the app: the app's singletons from an earlier test (players and clients bound to
+   * that test's Application) are dropped, as a new process would have none.
+   */
+  private static void freshProcess() {
+    Object app = RuntimeEnvironment.getApplication();
+    if (app == lastApp) return;
+    lastApp = app;
+    for (String c : new String[] {"mobileapp.MusicPlayerManager", "mobileapp.AudioFxManager",
+        "mobileapp.downloads.ActiveDownloadTracker", "update.AppUpdateManager", "companion.CompanionApiClient"}) {
+      try {
+        Field f = Class.forName("com.jalteto.playz." + c).getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+    com.jalteto.playz.newpipe.DownloaderImpl.setCountryCode("US"); // its static default
   }
 
   public Activity activity() {

@@ -257,8 +257,8 @@ public class TvHomeJobsTest {
     assertShows(s, "Support PlayZ", "Not this week");
     s.tap("btnDontShowWeek");
     assertEquals("Will not remind again this week. Thank you for your support!", ShadowToast.getTextOfLatestToast());
-    long until = ctx.getSharedPreferences("tv_donation_prefs", Context.MODE_PRIVATE).getLong("suppress_until_timestamp", 0);
-    assertTrue(until > System.currentTimeMillis() + 6 * 86_400_000L);
     assertTrue(!s.text().contains("Support PlayZ"));
+    long until = ctx.getSharedPreferences("tv_donation_prefs", Context.MODE_PRIVATE).getLong("suppress_until_timestamp", 0);
+    assertTrue(until - org.robolectric.shadows.ShadowSystem.currentTimeMillis() > 6 * 86_400_000L); // the app's clock
   }
 }

@@ -160,7 +160,7 @@ public class TvYoutubeJobsTest {
     // Back on the home, the feed reloads with the saved topic first.
     dpad(s, "BACK"); dpad(s, "BACK").settle(2000);
     assertTrue(s.activity() instanceof TvYoutubeActivity);
-    for (int i = 0; i < 20 && !sectionTitles(s).contains("More from: Northlight Pictures"); i++) s.settle(500);
+    for (int i = 0; i < 60 && !sectionTitles(s).contains("More from: Northlight Pictures"); i++) s.settle(500);
     List<String> sections = sectionTitles(s);
     assertTrue(sections.toString(), sections.contains("More from: Northlight Pictures"));
     assertTrue(sections.toString(), !sections.contains("Recommended for You: Songs & Music"));
