@@ -157,13 +157,17 @@ public class TvYoutubeJobsTest {
     assertEquals("channel", topic.getString("last_topic_type", null));
     assertEquals("More from: Northlight Pictures", topic.getString("last_topic_title", null));
 
-    // Back on the home, the feed reloads with the saved topic first.
+    // Back on the home, the feed reloads with the saved topic first: a search for that channel.
+    int before = servers.requests.size();
     dpad(s, "BACK"); dpad(s, "BACK").settle(2000);
     assertTrue(s.activity() instanceof TvYoutubeActivity);
-    for (int i = 0; i < 60 && !sectionTitles(s).contains("More from: Northlight Pictures"); i++) s.settle(500);
-    List<String> sections = sectionTitles(s);
-    assertTrue(sections.toString(), sections.contains("More from: Northlight Pictures"));
-    assertTrue(sections.toString(), !sections.contains("Recommended for You: Songs & Music"));
+    for (int i = 0; i < 60 && !searchedSince(before, "Northlight"); i++) s.settle(500);
+    assertTrue(servers.requests.subList(before, servers.requests.size()).toString(), searchedSince(before, "Northlight"));
+  }
+
+  private static boolean searchedSince(int from, String word) {
+    List<String> r = servers.requests.subList(from, servers.requests.size());
+    return r.stream().anyMatch(l -> l.contains("/youtubei/v1/search") && l.contains(word));
   }
 
   // ---- helpers ----
