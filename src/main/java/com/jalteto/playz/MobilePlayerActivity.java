@@ -230,7 +230,7 @@ public class MobilePlayerActivity extends AppCompatActivity {
         initPlayer(url);
         initGestures();
         initSeekBar();
-        loadWebAds();
+        loadWebAds(adsweb1);
         // The screen stays on for as long as this window is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -339,7 +339,7 @@ public class MobilePlayerActivity extends AppCompatActivity {
         scheduleHide();
     }
 
-    private void loadWebAds() {
+    static void loadWebAds(WebView adsweb1) {
         android.webkit.WebSettings webSettings = adsweb1.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
@@ -401,7 +401,7 @@ public class MobilePlayerActivity extends AppCompatActivity {
 
     // ================= TIME FORMAT =================
 
-    public String formatTime(long ms) {
+    public static String formatTime(long ms) {
         // Example: 3,725,000 ms gives "1:02:05" and 65,000 ms gives "01:05". The hour part is not
         // padded.
         long sec = (ms / 1000) % 60;

@@ -27,11 +27,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalteto.playz.databinding.ActivityPlayerBinding;
-import com.jalteto.playz.util.AdUrlManager;
 import com.jalteto.playz.util.VideoAspectRatioManager;
 
 import java.util.List;
-import java.util.Locale;
 
 /**
  * TV player for non-YouTube links (opened by PlaybackHelper in TV mode with extras url, name, logo,
@@ -74,7 +72,7 @@ public class PlayerActivity extends AppCompatActivity {
                 if (duration > 0 && duration != C.TIME_UNSET) {
                     binding.seekBar.setMax((int) duration);
                     binding.seekBar.setProgress((int) current);
-                    binding.tvTime.setText(formatTime(current) + " / " + formatTime(duration));
+                    binding.tvTime.setText(MobilePlayerActivity.formatTime(current) + " / " + MobilePlayerActivity.formatTime(duration));
                 } else {
                     binding.seekBar.setMax(100);
                     binding.seekBar.setProgress(100);
@@ -133,23 +131,8 @@ public class PlayerActivity extends AppCompatActivity {
 
         updateChannelInfo();
         initPlayer();
-        loadWebAds();
+        MobilePlayerActivity.loadWebAds(binding.adsweb1);
         showOverlay(true);
-    }
-
-    private void loadWebAds() {
-        android.webkit.WebSettings webSettings = binding.adsweb1.getSettings();
-        webSettings.setJavaScriptEnabled(true);
-        webSettings.setDomStorageEnabled(true);
-        webSettings.setDatabaseEnabled(true);
-        binding.adsweb1.setWebViewClient(new android.webkit.WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
-                view.loadUrl(url);
-                return true;
-            }
-        });
-        AdUrlManager.loadRandomAd(binding.adsweb1);
     }
 
     // ================= PLAYER =================
@@ -316,17 +299,6 @@ public class PlayerActivity extends AppCompatActivity {
                 resetOverlayTimeout();
             }
         });
-    }
-
-    public String formatTime(long ms) {
-        long sec = (ms / 1000) % 60;
-        long min = (ms / (1000 * 60)) % 60;
-        long hr = (ms / (1000 * 60 * 60));
-        if (hr > 0) {
-            return String.format(Locale.getDefault(), "%d:%02d:%02d", hr, min, sec);
-        } else {
-            return String.format(Locale.getDefault(), "%02d:%02d", min, sec);
-        }
     }
 
     // ================= OVERLAY AND CHANNEL PANEL =================
@@ -546,7 +518,7 @@ public class PlayerActivity extends AppCompatActivity {
             // Same as getCurrentFocus(); the window's own lookup also holds under Robolectric.
             View focused = getWindow().getCurrentFocus();
             if (focused != null) {
-                if (keyCode == KeyEvent.KEYCODE_DPAD_UP && isChildOf(focused, R.id.layoutControlsRow)) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_UP && TvYoutubePlayerActivity.isChildOf(focused, R.id.layoutControlsRow)) {
                     binding.seekBar.requestFocus();
                     return true;
                 }
@@ -554,11 +526,11 @@ public class PlayerActivity extends AppCompatActivity {
                     binding.btnPlayPause.requestFocus();
                     return true;
                 }
-                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && isChildOf(focused, R.id.layoutControlsRow)) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && TvYoutubePlayerActivity.isChildOf(focused, R.id.layoutControlsRow)) {
                     showBottomPanel();
                     return true;
                 }
-                if (keyCode == KeyEvent.KEYCODE_DPAD_UP && isChildOf(focused, R.id.playerChannelList)) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_UP && TvYoutubePlayerActivity.isChildOf(focused, R.id.playerChannelList)) {
                     hideBottomPanel();
                     return true;
                 }
@@ -605,17 +577,6 @@ public class PlayerActivity extends AppCompatActivity {
             default:
                 return super.dispatchKeyEvent(event);
         }
-    }
-
-    private boolean isChildOf(View view, int parentId) {
-        if (view.getId() == parentId) return true;
-        android.view.ViewParent parent = view.getParent();
-        while (parent instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) parent;
-            if (g.getId() == parentId) return true;
-            parent = g.getParent();
-        }
-        return false;
     }
 
     @Override

@@ -610,28 +610,33 @@ public class TvYoutubePlayerActivity extends AppCompatActivity {
                 // Returning true consumes every touch, so taps never reach the embedded page and
                 // its own controls stay unreachable.
                 webView.setOnTouchListener((v, event) -> true);
-                // The style element is looked up by id first, so calling this on every PLAYING
-                // event adds the hiding rules only once.
-                String css = "(function() {" +
-                        "  var style = document.getElementById('agy_yt_custom_css');" +
-                        "  if (!style) {" +
-                        "    style = document.createElement('style');" +
-                        "    style.id = 'agy_yt_custom_css';" +
-                        "    style.innerHTML = '" +
-                        "      .ytp-chrome-top, .ytp-chrome-bottom, .ytp-watermark, .ytp-pause-overlay, " +
-                        "      .ytp-ce-element, .ytp-large-play-button, .ytp-youtube-button, " +
-                        "      .ytp-show-cards-title, .branding-img, .ytp-title-link, .ytp-button, " +
-                        "      .ytp-gradient-top, .ytp-gradient-bottom, .ytp-share-button, .ytp-watch-later-button " +
-                        "      { display: none !important; opacity: 0 !important; visibility: hidden !important; pointer-events: none !important; }';" +
-                        "    document.head.appendChild(style);" +
-                        "  }" +
-                        "})();";
-                webView.evaluateJavascript(css, null);
+                hideNativeControls(webView);
             }
         });
     }
 
-    private WebView findInnerWebView(ViewGroup group) {
+    /** Hides the embedded page's own controls; the phone player uses it too. */
+    static void hideNativeControls(WebView webView) {
+        // The style element is looked up by id first, so calling this on every PLAYING
+        // event adds the hiding rules only once.
+        String css = "(function() {" +
+                "  var style = document.getElementById('agy_yt_custom_css');" +
+                "  if (!style) {" +
+                "    style = document.createElement('style');" +
+                "    style.id = 'agy_yt_custom_css';" +
+                "    style.innerHTML = '" +
+                "      .ytp-chrome-top, .ytp-chrome-bottom, .ytp-watermark, .ytp-pause-overlay, " +
+                "      .ytp-ce-element, .ytp-large-play-button, .ytp-youtube-button, " +
+                "      .ytp-show-cards-title, .branding-img, .ytp-title-link, .ytp-button, " +
+                "      .ytp-gradient-top, .ytp-gradient-bottom, .ytp-share-button, .ytp-watch-later-button " +
+                "      { display: none !important; opacity: 0 !important; visibility: hidden !important; pointer-events: none !important; }';" +
+                "    document.head.appendChild(style);" +
+                "  }" +
+                "})();";
+        webView.evaluateJavascript(css, null);
+    }
+
+    static WebView findInnerWebView(ViewGroup group) {
         if (group == null) return null;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
@@ -722,7 +727,7 @@ public class TvYoutubePlayerActivity extends AppCompatActivity {
      * Negative input shows as 00:00. 75 gives "01:15"; 3725 gives "01:02:05", since hours appear
      * only when non-zero.
      */
-    private String formatTime(long seconds) {
+    static String formatTime(long seconds) {
         if (seconds < 0) seconds = 0;
         long min = seconds / 60;
         long sec = seconds % 60;
@@ -912,7 +917,7 @@ public class TvYoutubePlayerActivity extends AppCompatActivity {
     /**
      * Matches the view itself or any ancestor whose id equals parentId.
      */
-    private boolean isChildOf(View view, int parentId) {
+    static boolean isChildOf(View view, int parentId) {
         if (view == null) return false;
         if (view.getId() == parentId) return true;
         android.view.ViewParent parent = view.getParent();

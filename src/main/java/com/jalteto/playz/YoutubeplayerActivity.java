@@ -30,7 +30,6 @@ import com.jalteto.playz.mobileapp.downloads.YouTubeDownloadBottomSheetDialog;
 import com.jalteto.playz.mobileapp.playlist.AddToPlaylistDialog;
 import com.jalteto.playz.mobileapp.playlist.PlaylistItem;
 import com.jalteto.playz.mobileapp.playlist.PlaylistManager;
-import com.jalteto.playz.util.AdUrlManager;
 import com.jalteto.playz.util.VideoAspectRatioManager;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -364,7 +363,7 @@ public class YoutubeplayerActivity extends AppCompatActivity {
             @Override
             public void onProgressChanged(SeekBar sb, int progress, boolean fromUser) {
                 if (fromUser) {
-                    binding.tvCurrentTime.setText(formatTime(progress));
+                    binding.tvCurrentTime.setText(TvYoutubePlayerActivity.formatTime(progress));
                 }
             }
 
@@ -468,7 +467,7 @@ public class YoutubeplayerActivity extends AppCompatActivity {
                 currentPlaybackSeconds = second;
                 if (!isUserSeeking) {
                     binding.playerSeekBar.setProgress((int) second);
-                    binding.tvCurrentTime.setText(formatTime((long) second));
+                    binding.tvCurrentTime.setText(TvYoutubePlayerActivity.formatTime((long) second));
                 }
             }
 
@@ -477,7 +476,7 @@ public class YoutubeplayerActivity extends AppCompatActivity {
                 currentDurationSeconds = duration;
                 binding.playerSeekBar.setMax((int) duration);
                 // A duration of 0 (live) shows a LIVE label.
-                binding.tvTotalDuration.setText(duration > 0 ? formatTime((long) duration) : "● LIVE");
+                binding.tvTotalDuration.setText(duration > 0 ? TvYoutubePlayerActivity.formatTime((long) duration) : "● LIVE");
             }
 
             @Override
@@ -494,20 +493,7 @@ public class YoutubeplayerActivity extends AppCompatActivity {
     }
 
     private void loadWebLinks() {
-        android.webkit.WebSettings webSettings = binding.webx1.getSettings();
-        webSettings.setJavaScriptEnabled(true);
-        webSettings.setDomStorageEnabled(true);
-        webSettings.setDatabaseEnabled(true);
-
-        binding.webx1.setWebViewClient(new android.webkit.WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
-                view.loadUrl(url);
-                return true;
-            }
-        });
-
-        AdUrlManager.loadRandomAd(binding.webx1);
+        MobilePlayerActivity.loadWebAds(binding.webx1);
     }
 
     // ===== RELATED VIDEOS ===== //
@@ -628,7 +614,7 @@ public class YoutubeplayerActivity extends AppCompatActivity {
         float target = Math.max(0f, Math.min(currentDurationSeconds, currentPlaybackSeconds + seconds));
         youTubePlayer.seekTo(target);
         binding.playerSeekBar.setProgress((int) target);
-        binding.tvCurrentTime.setText(formatTime((long) target));
+        binding.tvCurrentTime.setText(TvYoutubePlayerActivity.formatTime((long) target));
 
         View feedback = seconds < 0 ? binding.layoutRewindFeedback : binding.layoutForwardFeedback;
         Runnable hideFeedback = seconds < 0 ? hideRewindFeedbackRunnable : hideForwardFeedbackRunnable;
@@ -729,40 +715,11 @@ public class YoutubeplayerActivity extends AppCompatActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     private void disableNativeYouTubeControls() {
-        WebView webView = findInnerWebView(binding.youtubePlayerView);
+        WebView webView = TvYoutubePlayerActivity.findInnerWebView(binding.youtubePlayerView);
         if (webView != null) {
             webView.setOnTouchListener(new PlayerTouchListener(1));
-            // Looked up by id first, so repeated calls add the hiding rules only once.
-            String css = "(function() {" +
-                    "  var style = document.getElementById('agy_yt_custom_css');" +
-                    "  if (!style) {" +
-                    "    style = document.createElement('style');" +
-                    "    style.id = 'agy_yt_custom_css';" +
-                    "    style.innerHTML = '" +
-                    "      .ytp-chrome-top, .ytp-chrome-bottom, .ytp-watermark, .ytp-pause-overlay, " +
-                    "      .ytp-ce-element, .ytp-large-play-button, .ytp-youtube-button, " +
-                    "      .ytp-show-cards-title, .branding-img, .ytp-title-link, .ytp-button, " +
-                    "      .ytp-gradient-top, .ytp-gradient-bottom, .ytp-share-button, .ytp-watch-later-button " +
-                    "      { display: none !important; opacity: 0 !important; visibility: hidden !important; pointer-events: none !important; }';" +
-                    "    document.head.appendChild(style);" +
-                    "  }" +
-                    "})();";
-            webView.evaluateJavascript(css, null);
+            TvYoutubePlayerActivity.hideNativeControls(webView);
         }
-    }
-
-    private WebView findInnerWebView(ViewGroup group) {
-        if (group == null) return null;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof WebView) {
-                return (WebView) child;
-            } else if (child instanceof ViewGroup) {
-                WebView w = findInnerWebView((ViewGroup) child);
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 
     // ===== ACTIONS ===== //
@@ -816,19 +773,6 @@ public class YoutubeplayerActivity extends AppCompatActivity {
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, "No app found to open this video", Toast.LENGTH_SHORT).show();
         }
-    }
-
-    /**
-     * 75 gives "01:15"; 3725 gives "01:02:05", since hours appear only when non-zero.
-     */
-    private String formatTime(long seconds) {
-        if (seconds < 0) seconds = 0;
-        long min = seconds / 60;
-        long sec = seconds % 60;
-        long h = min / 60;
-        min = min % 60;
-        return h > 0 ? String.format(Locale.getDefault(), "%02d:%02d:%02d", h, min, sec) :
-                String.format(Locale.getDefault(), "%02d:%02d", min, sec);
     }
 
     // ===== LIFECYCLE ===== //

@@ -34,20 +34,6 @@ public class AppStoreJobsTest {
   private static ReplacementServers servers;
   private final Application app = RuntimeEnvironment.getApplication();
 
-  /**
-   * FileProvider keeps its parsed roots in a static cache for the process; each test here is a fresh app start
-   * with its own files dir, so the cache of an earlier test's dirs is dropped.
-   */
-  private static void freshFileProviderRoots() {
-    try {
-      java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-      cache.setAccessible(true);
-      ((java.util.Map<?, ?>) cache.get(null)).clear();
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
   @BeforeClass
   public static void up() throws Exception {
     servers = ReplacementServers.start();
@@ -61,8 +47,6 @@ public class AppStoreJobsTest {
   /** The TV face as DeviceSelectionDialog leaves it, with the donation prompt put off ("don't show today"). */
   @Before
   public void tvFace() {
-    freshFileProviderRoots();
-    AppRepository.clearCache();
     app.getSharedPreferences("MyPrefs", 0).edit().putString("device_type", "tv").commit();
     app.getSharedPreferences("tv_donation_prefs", 0).edit()
         .putLong("suppress_until_timestamp", System.currentTimeMillis() + 86_400_000L).commit();

@@ -61,6 +61,14 @@ public final class Screen {
       }
     }
     com.jalteto.playz.newpipe.DownloaderImpl.setCountryCode("US"); // its static default
+    AppRepository.clearCache();
+    try { // FileProvider keeps the parsed roots of the files dirs of an earlier test
+      Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+      cache.setAccessible(true);
+      ((java.util.Map<?, ?>) cache.get(null)).clear();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   public Activity activity() {
