@@ -18,9 +18,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,19 +28,8 @@ import org.robolectric.annotation.Config;
 /** Issue 9: the TV app store (T22) and the app detail page with its install/open button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
-public class AppStoreJobsTest {
-  private static ReplacementServers servers;
+public class AppStoreJobsTest extends ServedAppTest {
   private final Application app = RuntimeEnvironment.getApplication();
-
-  @BeforeClass
-  public static void up() throws Exception {
-    servers = ReplacementServers.start();
-  }
-
-  @AfterClass
-  public static void down() {
-    servers.close();
-  }
 
   /** The TV face as DeviceSelectionDialog leaves it, with the donation prompt put off ("don't show today"). */
   @Before

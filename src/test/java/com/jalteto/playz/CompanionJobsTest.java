@@ -33,7 +33,6 @@ import com.jalteto.playz.mobileapp.HomeActivity;
 import com.jalteto.playz.mobileapp.HomeTabFragment;
 import com.jalteto.playz.mobileapp.MobileMainActivity;
 import com.jalteto.playz.profilecompaniodialog.ProfileManager;
-import com.jalteto.playz.stubs.ReplacementServers;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -44,9 +43,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,9 +60,8 @@ import org.robolectric.shadows.ShadowViewRootImpl;
 /** Issue 11: the phone-as-remote companion (T17, T18, M5, M6). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CompanionJobsTest.TvInput.class)
-public class CompanionJobsTest {
+public class CompanionJobsTest extends ServedAppTest {
   private static final String TV_QUALIFIERS = "+w960dp-h540dp-land-television";
-  private static ReplacementServers servers;
 
   /**
    * The device's input dispatch: a key the TV app injects (Instrumentation.sendKeyDownUpSync) reaches the TV's
@@ -86,16 +82,6 @@ public class CompanionJobsTest {
       });
       return true;
     }
-  }
-
-  @BeforeClass
-  public static void up() throws Exception {
-    servers = ReplacementServers.start();
-  }
-
-  @AfterClass
-  public static void down() {
-    servers.close();
   }
 
   @Before

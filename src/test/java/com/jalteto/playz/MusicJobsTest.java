@@ -34,7 +34,6 @@ import com.jalteto.playz.mobileapp.SavedFragment;
 import com.jalteto.playz.mobileapp.SpotifyMusicAdapter;
 import com.jalteto.playz.mobileapp.playlist.PlaylistItem;
 import com.jalteto.playz.mobileapp.playlist.PlaylistManager;
-import com.jalteto.playz.stubs.ReplacementServers;
 import com.jalteto.playz.update.UpdateActivity;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
@@ -42,8 +41,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,18 +51,7 @@ import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
 /** Issue 14, "Music works": the Music tab (M9) and the music engine with mini player, Now Playing and equaliser (M10). */
 @RunWith(RobolectricTestRunner.class)
-public class MusicJobsTest {
-  private static ReplacementServers servers;
-
-  @BeforeClass
-  public static void up() throws Exception {
-    servers = ReplacementServers.start();
-  }
-
-  @AfterClass
-  public static void down() {
-    servers.close();
-  }
+public class MusicJobsTest extends ServedAppTest {
 
   /** The engine and the effects are app-wide singletons; each test starts with new ones, as a new process would. */
   @After

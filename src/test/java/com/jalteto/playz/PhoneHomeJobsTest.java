@@ -25,14 +25,11 @@ import com.jalteto.playz.MobilePlayerActivity;
 import com.jalteto.playz.mobileapp.ProfileFragment;
 import com.jalteto.playz.mobileapp.ViewAllMovies;
 import com.jalteto.playz.profilecompaniodialog.ProfileManager;
-import com.jalteto.playz.stubs.ReplacementServers;
 import com.jalteto.playz.update.UpdateActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,19 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 12, the phone home screen: shell and tabs (M1), home tab (M2), movie search (M3), name + mature (M4), profile (M14). */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneHomeJobsTest {
-  private static ReplacementServers servers;
+public class PhoneHomeJobsTest extends ServedAppTest {
   private final Context ctx = RuntimeEnvironment.getApplication();
-
-  @BeforeClass
-  public static void up() throws Exception {
-    servers = ReplacementServers.start();
-  }
-
-  @AfterClass
-  public static void down() {
-    servers.close();
-  }
 
   @Before
   public void clearRequests() {

@@ -23,15 +23,12 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.jalteto.playz.companion.CompanionApiClient;
 import com.jalteto.playz.mobileapp.HomeActivity;
-import com.jalteto.playz.stubs.ReplacementServers;
 import com.jalteto.playz.util.DeviceSelectionDialog;
 import com.jalteto.playz.util.PlaybackHelper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,19 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 10, phone face: the phone player (M7) opened from a channel tap, its error report and its history. */
 @RunWith(RobolectricTestRunner.class)
-public class PhonePlayerJobsTest {
-  private static ReplacementServers servers;
+public class PhonePlayerJobsTest extends ServedAppTest {
   private final Context ctx = RuntimeEnvironment.getApplication();
-
-  @BeforeClass
-  public static void startServers() throws Exception {
-    servers = ReplacementServers.start();
-  }
-
-  @AfterClass
-  public static void stopServers() {
-    servers.close();
-  }
 
   /**
    * Decoding is the device's part: an AAC decoder that passes its input through (cut to whole 16-bit PCM frames),

@@ -18,15 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalteto.playz.mobileapp.HomeActivity;
-import com.jalteto.playz.stubs.ReplacementServers;
 import com.jalteto.playz.update.UpdateActivity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,18 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 13: YouTube on the phone — the YouTube tab and the phone YouTube player, against the replacement service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class PhoneYoutubeJobsTest {
-  private static ReplacementServers servers;
-
-  @BeforeClass
-  public static void up() throws Exception {
-    servers = ReplacementServers.start();
-  }
-
-  @AfterClass
-  public static void down() {
-    servers.close();
-  }
+public class PhoneYoutubeJobsTest extends ServedAppTest {
 
   @Before
   public void chosenPhone() {

@@ -12,15 +12,12 @@ import com.google.firebase.database.DatabaseError;
 import com.jalteto.playz.companion.CompanionApiClient;
 import com.jalteto.playz.jalteto.Constants;
 import com.jalteto.playz.newpipe.DownloaderImpl;
-import com.jalteto.playz.stubs.ReplacementServers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,19 +30,8 @@ import org.schabi.newpipe.extractor.search.SearchExtractor;
 
 /** The app's own network paths reach the replacement servers and get answers computed from their data. */
 @RunWith(RobolectricTestRunner.class)
-public class ReplacementServicesTest {
-  private static ReplacementServers servers;
+public class ReplacementServicesTest extends ServedAppTest {
   private final Context ctx = RuntimeEnvironment.getApplication();
-
-  @BeforeClass
-  public static void up() throws Exception {
-    servers = ReplacementServers.start();
-  }
-
-  @AfterClass
-  public static void down() {
-    servers.close();
-  }
 
   @Test
   public void channelListOfTheBackendParsesIntoChannels() throws Exception {

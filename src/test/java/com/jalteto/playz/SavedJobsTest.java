@@ -20,15 +20,12 @@ import com.jalteto.playz.mobileapp.HomeActivity;
 import com.jalteto.playz.mobileapp.MobileMainActivity;
 import com.jalteto.playz.mobileapp.MusicPlayerManager;
 import com.jalteto.playz.mobileapp.downloads.ActiveDownloadTracker;
-import com.jalteto.playz.stubs.ReplacementServers;
 import com.jalteto.playz.update.UpdateActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,18 +40,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp") // a phone's screen
-public class SavedJobsTest {
-  private static ReplacementServers servers;
-
-  @BeforeClass
-  public static void up() throws Exception {
-    servers = ReplacementServers.start();
-  }
-
-  @AfterClass
-  public static void down() throws Exception {
-    servers.close();
-  }
+public class SavedJobsTest extends ServedAppTest {
 
   /** The tracker and the music engine are process singletons; a new test gets a new app, so they start afresh. */
   @Before

@@ -9,12 +9,9 @@ import com.jalteto.playz.Groupfilter.ChannelGroupApi;
 import com.jalteto.playz.jalteto.Constants;
 import com.jalteto.playz.m3udialogfragment.ItemModel;
 import com.jalteto.playz.m3udialogfragment.StorageHelper;
-import com.jalteto.playz.stubs.ReplacementServers;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,19 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Rules of the small classes the jobs rest on: server groups, saved M3U lists, YouTube ids. */
 @RunWith(RobolectricTestRunner.class)
-public class SmallClassesTest {
-  private static ReplacementServers servers;
+public class SmallClassesTest extends ServedAppTest {
   private final Context ctx = RuntimeEnvironment.getApplication();
-
-  @BeforeClass
-  public static void up() throws Exception {
-    servers = ReplacementServers.start();
-  }
-
-  @AfterClass
-  public static void down() {
-    servers.close();
-  }
 
   @Test
   public void serverGroupsParseInOrderAndAMissingListIsAnError() throws Exception {

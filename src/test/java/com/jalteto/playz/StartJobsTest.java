@@ -8,10 +8,7 @@ import android.content.Context;
 import android.view.View;
 import com.jalteto.playz.mobileapp.HomeActivity;
 import com.jalteto.playz.mobileapp.MobileMainActivity;
-import com.jalteto.playz.stubs.ReplacementServers;
 import com.jalteto.playz.update.UpdateActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +18,8 @@ import org.robolectric.annotation.Config;
 /** Issue 6, T1: the launcher splash asks TV or phone once, keeps the answer, and MainActivity routes by it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
-public class StartJobsTest {
-  private static ReplacementServers servers;
+public class StartJobsTest extends ServedAppTest {
   private final Context ctx = RuntimeEnvironment.getApplication();
-
-  @BeforeClass
-  public static void startServers() throws Exception {
-    servers = ReplacementServers.start();
-  }
-
-  @AfterClass
-  public static void closeServers() {
-    servers.close();
-  }
 
   private void quietDonationPrompt() {
     ctx.getSharedPreferences("tv_donation_prefs", Context.MODE_PRIVATE).edit()

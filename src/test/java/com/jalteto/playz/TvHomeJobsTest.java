@@ -17,12 +17,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jalteto.playz.profilecompaniodialog.ProfileManager;
-import com.jalteto.playz.stubs.ReplacementServers;
 import com.jalteto.playz.update.UpdateActivity;
 import java.time.Duration;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,19 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 6: the TV home (MainActivity in TV mode) and the lists and dialogs it opens, T2-T10, T12-T14. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
-public class TvHomeJobsTest {
-  private static ReplacementServers servers;
+public class TvHomeJobsTest extends ServedAppTest {
   private final Context ctx = RuntimeEnvironment.getApplication();
-
-  @BeforeClass
-  public static void startServers() throws Exception {
-    servers = ReplacementServers.start();
-  }
-
-  @AfterClass
-  public static void closeServers() {
-    servers.close();
-  }
 
   /** The state after the user chose "Android TV" once and pressed "don't show today" on the donation prompt. */
   @Before

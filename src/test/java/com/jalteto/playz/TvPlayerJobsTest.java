@@ -8,12 +8,9 @@ import android.content.Context;
 import android.media.MediaFormat;
 import android.widget.TextView;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
-import com.jalteto.playz.stubs.ReplacementServers;
 import com.jalteto.playz.util.DeviceSelectionDialog;
 import com.jalteto.playz.util.PlaybackHelper;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,18 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 10, TV face: the TV player (T23) opened from a channel tap, and the history rule it rests on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
-public class TvPlayerJobsTest {
-  private static ReplacementServers servers;
-
-  @BeforeClass
-  public static void startServers() throws Exception {
-    servers = ReplacementServers.start();
-  }
-
-  @AfterClass
-  public static void stopServers() {
-    servers.close();
-  }
+public class TvPlayerJobsTest extends ServedAppTest {
 
   /**
    * Decoding is the device's part: an AAC decoder that passes its input through (cut to whole 16-bit PCM frames),

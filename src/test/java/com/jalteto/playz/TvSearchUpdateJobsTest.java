@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import com.jalteto.playz.stubs.ReplacementServers;
 import com.jalteto.playz.update.AppUpdateInfo;
 import com.jalteto.playz.update.AppUpdateManager;
 import com.jalteto.playz.update.UpdateActivity;
@@ -19,9 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.Predicate;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 7: TV search dialog (T11), update check (T15), update download and install (T16). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
-public class TvSearchUpdateJobsTest {
-  private static ReplacementServers servers;
+public class TvSearchUpdateJobsTest extends ServedAppTest {
   private final Application app = RuntimeEnvironment.getApplication();
-
-  @BeforeClass
-  public static void up() throws Exception {
-    servers = ReplacementServers.start();
-  }
-
-  @AfterClass
-  public static void down() {
-    servers.close();
-  }
 
   /** The TV face as DeviceSelectionDialog leaves it, with the donation prompt put off ("don't show today"). */
   @Before

@@ -20,13 +20,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
-import com.jalteto.playz.stubs.ReplacementServers;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,18 +34,7 @@ import org.robolectric.shadows.ShadowNetwork;
 /** Issue 8: YouTube on TV — browse, search and the TV player, against the replacement YouTube service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h2000dp-television")
-public class TvYoutubeJobsTest {
-  private static ReplacementServers servers;
-
-  @BeforeClass
-  public static void up() throws Exception {
-    servers = ReplacementServers.start();
-  }
-
-  @AfterClass
-  public static void down() {
-    servers.close();
-  }
+public class TvYoutubeJobsTest extends ServedAppTest {
 
   @Before
   public void chosenTv() {
