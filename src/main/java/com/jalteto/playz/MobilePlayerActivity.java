@@ -378,24 +378,34 @@ public class MobilePlayerActivity extends AppCompatActivity {
         // History is saved before release because it needs the live player position. Afterwards
         // player is null, so calling this again does nothing.
         saveCurrentHistory();
+        releasePlayer(player);
+        player = null;
+    }
+
+    /** Stops and releases the player if there is one; the TV player uses it too. */
+    static void releasePlayer(ExoPlayer player) {
         if (player != null) {
             player.stop();
             player.release();
-            player = null;
         }
     }
 
     private void saveCurrentHistory() {
+        String logoUrl = getIntent().getStringExtra("logo");
+        if (logoUrl == null || logoUrl.isEmpty()) {
+            logoUrl = getIntent().getStringExtra("poster");
+        }
+        saveHistory(this, player, url, name, logoUrl);
+    }
+
+    /** Saves the player's position for url in the history; the TV player uses it too. */
+    static void saveHistory(android.content.Context context, ExoPlayer player, String url, String name, String logoUrl) {
         // Only URLs that SaveHistory.isMkvStream accepts are stored. The duration is passed as is
         // and can be C.TIME_UNSET for live streams.
         if (player != null && url != null && SaveHistory.isMkvStream(url)) {
             long pos = player.getCurrentPosition();
             long dur = player.getDuration();
-            String logoUrl = getIntent().getStringExtra("logo");
-            if (logoUrl == null || logoUrl.isEmpty()) {
-                logoUrl = getIntent().getStringExtra("poster");
-            }
-            SaveHistory.addChannel(this, name != null ? name : "Movie", logoUrl != null ? logoUrl : "", "Movie", url, dur, pos);
+            SaveHistory.addChannel(context, name != null ? name : "Movie", logoUrl != null ? logoUrl : "", "Movie", url, dur, pos);
         }
     }
 

@@ -239,19 +239,12 @@ public class PlayerActivity extends AppCompatActivity {
     private void releasePlayer() {
         // History first: it needs the live player position.
         saveCurrentHistory();
-        if (player != null) {
-            player.stop();
-            player.release();
-            player = null;
-        }
+        MobilePlayerActivity.releasePlayer(player);
+        player = null;
     }
 
     private void saveCurrentHistory() {
-        if (player != null && url != null && SaveHistory.isMkvStream(url)) {
-            long pos = player.getCurrentPosition();
-            long dur = player.getDuration();
-            SaveHistory.addChannel(this, name != null ? name : "Movie", logo != null ? logo : "", "Movie", url, dur, pos);
-        }
+        MobilePlayerActivity.saveHistory(this, player, url, name, logo);
     }
 
     private void seekRelative(long deltaMs) {

@@ -346,21 +346,7 @@ public class TvYoutubePlayerActivity extends AppCompatActivity {
         // the views only through runOnUiThread.
         executor.execute(() -> {
             try {
-                org.schabi.newpipe.extractor.localization.Localization loc = org.schabi.newpipe.extractor.localization.Localization.fromLocale(java.util.Locale.getDefault());
-                org.schabi.newpipe.extractor.localization.ContentCountry country = new org.schabi.newpipe.extractor.localization.ContentCountry(com.jalteto.playz.newpipe.DownloaderImpl.getCountryCode());
-                org.schabi.newpipe.extractor.NewPipe.init(
-                        new com.jalteto.playz.newpipe.DownloaderImpl(),
-                        loc,
-                        country);
-
-                String searchQuery = "Recommended Videos";
-                if (channel != null && !channel.isEmpty()) {
-                    searchQuery = channel;
-                }
-
-                org.schabi.newpipe.extractor.search.SearchExtractor searchExtractor = org.schabi.newpipe.extractor.ServiceList.YouTube.getSearchExtractor(searchQuery);
-                searchExtractor.fetchPage();
-                org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage<org.schabi.newpipe.extractor.InfoItem> page = searchExtractor.getInitialPage();
+                org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage<org.schabi.newpipe.extractor.InfoItem> page = searchRelatedVideos(channel);
 
                 // Only stream items are kept; other result kinds are dropped. An empty page leaves
                 // the current list unchanged, and a failure is only printed, so Prev and Next stay
@@ -380,6 +366,25 @@ public class TvYoutubePlayerActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         });
+    }
+
+    /** Searches YouTube for the channel name, or "Recommended Videos" without one; the phone player uses it too. */
+    static org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage<org.schabi.newpipe.extractor.InfoItem> searchRelatedVideos(String channel) throws Exception {
+        org.schabi.newpipe.extractor.localization.Localization loc = org.schabi.newpipe.extractor.localization.Localization.fromLocale(java.util.Locale.getDefault());
+        org.schabi.newpipe.extractor.localization.ContentCountry country = new org.schabi.newpipe.extractor.localization.ContentCountry(com.jalteto.playz.newpipe.DownloaderImpl.getCountryCode());
+        org.schabi.newpipe.extractor.NewPipe.init(
+                new com.jalteto.playz.newpipe.DownloaderImpl(),
+                loc,
+                country);
+
+        String searchQuery = "Recommended Videos";
+        if (channel != null && !channel.isEmpty()) {
+            searchQuery = channel;
+        }
+
+        org.schabi.newpipe.extractor.search.SearchExtractor searchExtractor = org.schabi.newpipe.extractor.ServiceList.YouTube.getSearchExtractor(searchQuery);
+        searchExtractor.fetchPage();
+        return searchExtractor.getInitialPage();
     }
 
     private void applyRelatedVideos(List<StreamInfoItem> videos) {
@@ -406,7 +411,8 @@ public class TvYoutubePlayerActivity extends AppCompatActivity {
         }
     }
 
-    private void setupPlayer() {
+    /** The embed options; the phone player uses them too. */
+    static IFramePlayerOptions playerOptions() {
         IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
         // These keys are YouTube embed parameters. They keep the embedded chrome off so this
         // activity's overlay is the control surface.
@@ -415,8 +421,10 @@ public class TvYoutubePlayerActivity extends AppCompatActivity {
         optionsBuilder.ivLoadPolicy(3);
         optionsBuilder.ccLoadPolicy(0);
         optionsBuilder.fullscreen(0);
-        IFramePlayerOptions playerOptions = optionsBuilder.build();
+        return optionsBuilder.build();
+    }
 
+    private void setupPlayer() {
         loadingProgress.setVisibility(View.VISIBLE);
 
         AbstractYouTubePlayerListener playerListener = new AbstractYouTubePlayerListener() {
@@ -513,7 +521,7 @@ public class TvYoutubePlayerActivity extends AppCompatActivity {
         if (youTubePlayerView.getEnableAutomaticInitialization()) {
             throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
         }
-        youTubePlayerView.initialize(playerListener, true, playerOptions);
+        youTubePlayerView.initialize(playerListener, true, playerOptions());
     }
 
     private void togglePlayPause() {

@@ -34,7 +34,6 @@ import com.jalteto.playz.util.VideoAspectRatioManager;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -407,15 +406,6 @@ public class YoutubeplayerActivity extends AppCompatActivity {
     }
 
     private void setupPlayer() {
-        IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
-        // The embedded chrome stays off; this activity's overlay is the control surface.
-        optionsBuilder.controls(0);
-        optionsBuilder.rel(0);
-        optionsBuilder.ivLoadPolicy(3);
-        optionsBuilder.ccLoadPolicy(0);
-        optionsBuilder.fullscreen(0);
-        IFramePlayerOptions playerOptions = optionsBuilder.build();
-
         binding.playerLoading.setVisibility(View.VISIBLE);
 
         AbstractYouTubePlayerListener playerListener = new AbstractYouTubePlayerListener() {
@@ -489,7 +479,7 @@ public class YoutubeplayerActivity extends AppCompatActivity {
         if (binding.youtubePlayerView.getEnableAutomaticInitialization()) {
             throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
         }
-        binding.youtubePlayerView.initialize(playerListener, true, playerOptions);
+        binding.youtubePlayerView.initialize(playerListener, true, TvYoutubePlayerActivity.playerOptions());
     }
 
     private void loadWebLinks() {
@@ -507,21 +497,7 @@ public class YoutubeplayerActivity extends AppCompatActivity {
     private void loadRelatedVideosTask() {
         ArrayList<StreamInfoItem> streamItems = new ArrayList<>();
         try {
-            org.schabi.newpipe.extractor.localization.Localization loc = org.schabi.newpipe.extractor.localization.Localization.fromLocale(java.util.Locale.getDefault());
-            org.schabi.newpipe.extractor.localization.ContentCountry country = new org.schabi.newpipe.extractor.localization.ContentCountry(com.jalteto.playz.newpipe.DownloaderImpl.getCountryCode());
-            org.schabi.newpipe.extractor.NewPipe.init(
-                    new com.jalteto.playz.newpipe.DownloaderImpl(),
-                    loc,
-                    country);
-
-            String searchQuery = "Recommended Videos";
-            if (channel != null && !channel.isEmpty()) {
-                searchQuery = channel;
-            }
-
-            org.schabi.newpipe.extractor.search.SearchExtractor searchExtractor = org.schabi.newpipe.extractor.ServiceList.YouTube.getSearchExtractor(searchQuery);
-            searchExtractor.fetchPage();
-            org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage<org.schabi.newpipe.extractor.InfoItem> page = searchExtractor.getInitialPage();
+            org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage<org.schabi.newpipe.extractor.InfoItem> page = TvYoutubePlayerActivity.searchRelatedVideos(channel);
 
             // Only stream items are kept, and the playing video is left out.
             if (page != null && page.getItems() != null) {
