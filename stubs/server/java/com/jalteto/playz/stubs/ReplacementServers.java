@@ -1,6 +1,6 @@
 /*
- * Replacement servers for every host the app names (reference/jobs.md §6), for tests and the start
- * command: HTTPS on 127.0.0.1:443 and HTTP on 127.0.0.1:80, dispatched by the Host header. The JVM maps
+ * Replacement servers for every host the app names, for tests and the start command: HTTPS on
+ * 127.0.0.1:443 and HTTP on 127.0.0.1:80, dispatched by the Host header. The JVM maps
  * the host names to 127.0.0.1 (-Djdk.net.hosts.file=stubs/server/hosts) and trusts the certificate
  * (-Djavax.net.ssl.trustStore); the server key comes from -Dplayz.test.keystore. Answers are built
  * from the data files under -Dplayz.stubs.dir + "/data" (lists filtered by the group, list, query or
@@ -27,12 +27,13 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -43,6 +44,7 @@ import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.Security;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.EnumMap;
 import java.util.HashMap;
@@ -56,9 +58,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -75,6 +76,10 @@ public final class ReplacementServers implements AutoCloseable {
             "img.youtube.com", "i.ytimg.com", "api.piped.private.coffee", "piped-api.lunar.icu",
             "pipedapi.drgns.space", "pipedapi.ducks.party", "pipedapi.kavin.rocks", "invidious.f5.si",
             "inv.nadeko.net", "invidious.nerdvpn.de", "invidious.protokolla.fi");
+
+    static {
+        ImageIO.setUseCache(false); // PNGs are written in memory; ImageIO is also set up here, not in a request
+    }
 
     private final Path dataDir;
     private final YoutubeService youtube;
@@ -122,9 +127,9 @@ public final class ReplacementServers implements AutoCloseable {
     }
 
     /**
-     * Server-side TLS from the first security provider (see build-recipe/net-demo/FakeBackend): with
-     * Conscrypt installed first (Robolectric) the server uses Conscrypt, else SunJSSE initialised here,
-     * so the JVM's TLS is not broken for later clients.
+     * Server-side TLS from the first security provider: with Conscrypt installed first (Robolectric)
+     * the server uses Conscrypt, else SunJSSE initialised here, so the JVM's TLS is not broken for
+     * later clients.
      */
     private static SSLContext serverContext() throws Exception {
         char[] pw = "changeit".toCharArray();
@@ -530,41 +535,27 @@ public final class ReplacementServers implements AutoCloseable {
     }
 
     /** A QR code of data as a grayscale PNG (ZXing core; margin 1). */
-    static byte[] qrPng(String data, int width, int height) throws WriterException, IOException {
+    static byte[] qrPng(String data, int width, int height) throws WriterException {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.MARGIN, 1);
         BitMatrix m = new QRCodeWriter().encode(data, BarcodeFormat.QR_CODE, width, height, hints);
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
-            for (int y = 0; y < m.getHeight(); y++) {
-                z.write(0); // filter: none
-                for (int x = 0; x < m.getWidth(); x++) z.write(m.get(x, y) ? 0 : 255);
-            }
+        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_GRAY);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) image.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
         }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
-        DataOutputStream h = new DataOutputStream(ihdr);
-        h.writeInt(m.getWidth());
-        h.writeInt(m.getHeight());
-        h.write(new byte[] {8, 0, 0, 0, 0}); // 8-bit grayscale, deflate, no filter set, no interlace
-        pngChunk(png, "IHDR", ihdr.toByteArray());
-        pngChunk(png, "IDAT", raw.toByteArray());
-        pngChunk(png, "IEND", new byte[0]);
-        return png.toByteArray();
+        return png(image);
     }
 
-    private static void pngChunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        DataOutputStream d = new DataOutputStream(out);
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        d.writeInt(data.length);
-        d.write(t);
-        d.write(data);
-        d.writeInt((int) crc.getValue());
+    /** The image as PNG bytes (javax.imageio). */
+    static byte[] png(BufferedImage image) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     // ------------------------------------------------------------------------------ data and replies
@@ -624,7 +615,8 @@ public final class ReplacementServers implements AutoCloseable {
         return false;
     }
 
-    private static Map<String, String> query(HttpExchange ex) {
+    /** The query parameters, decoded; the first of repeated names wins. */
+    static Map<String, String> query(HttpExchange ex) {
         Map<String, String> q = new LinkedHashMap<>();
         String raw = ex.getRequestURI().getRawQuery();
         if (raw == null) return q;
@@ -643,8 +635,11 @@ public final class ReplacementServers implements AutoCloseable {
             notFound(ex);
             return;
         }
-        byte[] all = Files.readAllBytes(file);
-        String type = contentType(file.getFileName().toString());
+        sendRange(ex, contentType(file.getFileName().toString()), Files.readAllBytes(file));
+    }
+
+    /** all, or the one byte range a "Range: bytes=a-b" header asks for (206, or 416 past the end). */
+    static void sendRange(HttpExchange ex, String type, byte[] all) throws IOException {
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         String range = ex.getRequestHeaders().getFirst("Range");
         Matcher m = range == null ? null : RANGE.matcher(range.trim());
@@ -664,9 +659,7 @@ public final class ReplacementServers implements AutoCloseable {
                 return;
             }
             ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + all.length);
-            byte[] part = new byte[(int) (end - start + 1)];
-            System.arraycopy(all, (int) start, part, 0, part.length);
-            send(ex, 206, type, part);
+            send(ex, 206, type, Arrays.copyOfRange(all, (int) start, (int) end + 1));
             return;
         }
         send(ex, 200, type, all);
@@ -695,7 +688,7 @@ public final class ReplacementServers implements AutoCloseable {
         send(ex, 404, "text/plain; charset=utf-8", "Not Found".getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange ex, int code, String contentType, byte[] body) throws IOException {
+    static void send(HttpExchange ex, int code, String contentType, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", contentType);
         if (ex.getRequestMethod().equals("HEAD")) {
             ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));

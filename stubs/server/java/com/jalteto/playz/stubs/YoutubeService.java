@@ -1,7 +1,8 @@
 /*
  * Replacement YouTube service: answers the YouTube-family hosts (www/m.youtube.com, img.youtube.com,
  * i.ytimg.com and the Piped/Invidious instances the app names) from youtube/videos.json in the data
- * folder. JDK only (com.sun.net.httpserver); JSON is read and written by the small code below.
+ * folder. JSON is read and written with Gson; queries, byte ranges, PNGs and replies go through
+ * ReplacementServers' helpers.
  *
  * URL scheme (paths; the host does not matter):
  *   GET /youtubei/v1/search?query=Q&page=N         search, ranked by matching words, paged
@@ -16,13 +17,15 @@
  */
 package com.jalteto.playz.stubs;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -39,13 +42,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
 
 public final class YoutubeService {
 
     private static final String BASE = "https://www.youtube.com";
     private static final String THUMB_BASE = "https://i.ytimg.com/vi/";
+    /** Whole numbers read as Long (written back without ".0"); null values written; no HTML escapes. */
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private static final Set<String> STOP_WORDS = new HashSet<>(Arrays.asList(
             "a", "an", "and", "the", "of", "to", "for", "in", "on", "with", "by", "at", "is"));
     /** name, width, height of the thumbnails YouTube serves per video. */
@@ -64,8 +68,7 @@ public final class YoutubeService {
         this.youtubeDir = dataDir.resolve("youtube");
         Map<String, Object> root;
         try {
-            root = (Map<String, Object>) new JsonReader(
-                    new String(Files.readAllBytes(youtubeDir.resolve("videos.json")), StandardCharsets.UTF_8)).read();
+            root = GSON.fromJson(Files.readString(youtubeDir.resolve("videos.json")), Map.class);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -77,7 +80,7 @@ public final class YoutubeService {
     public void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath();
-            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            Map<String, String> q = ReplacementServers.query(ex);
             if (path.equals("/youtubei/v1/search")) {
                 search(ex, q);
             } else if (path.equals("/youtubei/v1/browse")) {
@@ -303,13 +306,13 @@ public final class YoutubeService {
         Object[] size = null;
         for (Object[] s : THUMB_SIZES) if (s[0].equals(name)) size = s;
         if (v == null || size == null) {
-            sendBytes(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+            ReplacementServers.send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
         final Object[] sz = size;
         byte[] png = thumbCache.computeIfAbsent(v.get("id") + "/" + name,
                 k -> png((Integer) sz[1], (Integer) sz[2], color(v)));
-        sendBytes(ex, 200, "image/png", png);
+        ReplacementServers.send(ex, 200, "image/png", png);
     }
 
     private void media(HttpExchange ex, Map<String, String> q) throws IOException {
@@ -319,36 +322,11 @@ public final class YoutubeService {
             if (String.valueOf(f.get("itag")).equals(q.get("itag"))) format = f;
         }
         if (v == null || format == null) {
-            sendBytes(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+            ReplacementServers.send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        byte[] data = Files.readAllBytes(youtubeDir.resolve((String) format.get("file")));
-        String type = (String) format.get("mime");
-        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        String range = ex.getRequestHeaders().getFirst("Range");
-        int start = 0, end = data.length - 1, code = 200;
-        if (range != null && range.startsWith("bytes=") && !range.contains(",")) {
-            String[] se = range.substring(6).split("-", -1);
-            try {
-                if (se[0].isEmpty()) {
-                    start = Math.max(0, data.length - Integer.parseInt(se[1]));
-                } else {
-                    start = Integer.parseInt(se[0]);
-                    if (!se[1].isEmpty()) end = Math.min(end, Integer.parseInt(se[1]));
-                }
-                if (start > end) {
-                    ex.getResponseHeaders().set("Content-Range", "bytes */" + data.length);
-                    sendBytes(ex, 416, type, new byte[0]);
-                    return;
-                }
-                code = 206;
-                ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
-            } catch (NumberFormatException ignored) {
-                start = 0;
-                end = data.length - 1;
-            }
-        }
-        sendBytes(ex, code, type, Arrays.copyOfRange(data, start, end + 1));
+        ReplacementServers.sendRange(ex, (String) format.get("mime"),
+                Files.readAllBytes(youtubeDir.resolve((String) format.get("file"))));
     }
 
     // ---- catalogue helpers -----------------------------------------------------------------
@@ -496,19 +474,6 @@ public final class YoutubeService {
         }
     }
 
-    private static Map<String, String> query(String raw) {
-        Map<String, String> m = new LinkedHashMap<>();
-        if (raw == null) return m;
-        for (String pair : raw.split("&")) {
-            if (pair.isEmpty()) continue;
-            int eq = pair.indexOf('=');
-            String k = eq < 0 ? pair : pair.substring(0, eq);
-            String val = eq < 0 ? "" : pair.substring(eq + 1);
-            m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(val, StandardCharsets.UTF_8));
-        }
-        return m;
-    }
-
     /** gl from a "PREF=hl=en&gl=US" cookie, or null. */
     private static String cookieGl(HttpExchange ex) {
         List<String> cookies = ex.getRequestHeaders().get("Cookie");
@@ -530,240 +495,18 @@ public final class YoutubeService {
     }
 
     private static void sendJson(HttpExchange ex, int code, Object body) throws IOException {
-        StringBuilder sb = new StringBuilder();
-        writeJson(sb, body);
-        sendBytes(ex, code, "application/json; charset=utf-8", sb.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void sendBytes(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        if ("HEAD".equals(ex.getRequestMethod())) {
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
-            ex.sendResponseHeaders(code, -1);
-            return;
-        }
-        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
-        if (body.length > 0) {
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(body);
-            }
-        }
+        ReplacementServers.send(ex, code, "application/json; charset=utf-8",
+                GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- PNG -------------------------------------------------------------------------------
 
-    /** An RGB PNG: the video's colour with a darker band at the bottom. */
+    /** An RGB PNG: the video's colour with a darker band (half each channel) at the bottom quarter. */
     private static byte[] png(int width, int height, int rgb) {
-        int r = (rgb >> 16) & 0xff, g = (rgb >> 8) & 0xff, b = rgb & 0xff;
-        byte[] raw = new byte[height * (1 + width * 3)];
-        int p = 0;
-        for (int y = 0; y < height; y++) {
-            boolean band = y >= height * 3 / 4;
-            raw[p++] = 0; // filter: none
-            for (int x = 0; x < width; x++) {
-                raw[p++] = (byte) (band ? r / 2 : r);
-                raw[p++] = (byte) (band ? g / 2 : g);
-                raw[p++] = (byte) (band ? b / 2 : b);
-            }
-        }
-        Deflater deflater = new Deflater(9);
-        deflater.setInput(raw);
-        deflater.finish();
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        while (!deflater.finished()) z.write(buf, 0, deflater.deflate(buf));
-        deflater.end();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-        byte[] ihdr = new byte[13];
-        putInt(ihdr, 0, width);
-        putInt(ihdr, 4, height);
-        ihdr[8] = 8;  // bit depth
-        ihdr[9] = 2;  // colour type RGB
-        chunk(out, "IHDR", ihdr);
-        chunk(out, "IDAT", z.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] len = new byte[4];
-        putInt(len, 0, data.length);
-        out.write(len, 0, 4);
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        out.write(t, 0, 4);
-        out.write(data, 0, data.length);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        byte[] c = new byte[4];
-        putInt(c, 0, (int) crc.getValue());
-        out.write(c, 0, 4);
-    }
-
-    private static void putInt(byte[] b, int off, int v) {
-        b[off] = (byte) (v >>> 24);
-        b[off + 1] = (byte) (v >>> 16);
-        b[off + 2] = (byte) (v >>> 8);
-        b[off + 3] = (byte) v;
-    }
-
-    // ---- JSON ------------------------------------------------------------------------------
-
-    private static void writeJson(StringBuilder sb, Object o) {
-        if (o == null) {
-            sb.append("null");
-        } else if (o instanceof String) {
-            sb.append('"');
-            String s = (String) o;
-            for (int i = 0; i < s.length(); i++) {
-                char c = s.charAt(i);
-                switch (c) {
-                    case '"': sb.append("\\\""); break;
-                    case '\\': sb.append("\\\\"); break;
-                    case '\n': sb.append("\\n"); break;
-                    case '\r': sb.append("\\r"); break;
-                    case '\t': sb.append("\\t"); break;
-                    default:
-                        if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
-                        else sb.append(c);
-                }
-            }
-            sb.append('"');
-        } else if (o instanceof Double) {
-            double d = (Double) o;
-            if (d == Math.rint(d) && Math.abs(d) < 1e15) sb.append((long) d);
-            else sb.append(d);
-        } else if (o instanceof Number || o instanceof Boolean) {
-            sb.append(o);
-        } else if (o instanceof Map) {
-            sb.append('{');
-            boolean first = true;
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
-                if (!first) sb.append(',');
-                first = false;
-                writeJson(sb, String.valueOf(e.getKey()));
-                sb.append(':');
-                writeJson(sb, e.getValue());
-            }
-            sb.append('}');
-        } else if (o instanceof List) {
-            sb.append('[');
-            boolean first = true;
-            for (Object e : (List<?>) o) {
-                if (!first) sb.append(',');
-                first = false;
-                writeJson(sb, e);
-            }
-            sb.append(']');
-        } else {
-            writeJson(sb, String.valueOf(o));
-        }
-    }
-
-    /** Reads JSON text into Map (ordered), List, String, Long/Double, Boolean and null. */
-    private static final class JsonReader {
-        private final String s;
-        private int i;
-
-        JsonReader(String s) {
-            this.s = s;
-        }
-
-        Object read() {
-            Object v = value();
-            ws();
-            if (i != s.length()) throw err("trailing text");
-            return v;
-        }
-
-        private Object value() {
-            ws();
-            if (i >= s.length()) throw err("unexpected end");
-            char c = s.charAt(i);
-            if (c == '{') {
-                i++;
-                Map<String, Object> m = new LinkedHashMap<>();
-                ws();
-                if (peek('}')) return m;
-                do {
-                    ws();
-                    String k = string();
-                    ws();
-                    expect(':');
-                    m.put(k, value());
-                    ws();
-                } while (peek(','));
-                expect('}');
-                return m;
-            }
-            if (c == '[') {
-                i++;
-                List<Object> l = new ArrayList<>();
-                ws();
-                if (peek(']')) return l;
-                do {
-                    l.add(value());
-                    ws();
-                } while (peek(','));
-                expect(']');
-                return l;
-            }
-            if (c == '"') return string();
-            if (s.startsWith("true", i)) { i += 4; return Boolean.TRUE; }
-            if (s.startsWith("false", i)) { i += 5; return Boolean.FALSE; }
-            if (s.startsWith("null", i)) { i += 4; return null; }
-            int start = i;
-            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
-            String n = s.substring(start, i);
-            if (n.isEmpty()) throw err("unexpected character");
-            if (n.contains(".") || n.contains("e") || n.contains("E")) return Double.parseDouble(n);
-            long l = Long.parseLong(n);
-            return l == (int) l ? (Object) (int) l : (Object) l;
-        }
-
-        private String string() {
-            expect('"');
-            StringBuilder sb = new StringBuilder();
-            while (true) {
-                if (i >= s.length()) throw err("unterminated string");
-                char c = s.charAt(i++);
-                if (c == '"') return sb.toString();
-                if (c != '\\') {
-                    sb.append(c);
-                    continue;
-                }
-                char e = s.charAt(i++);
-                switch (e) {
-                    case 'n': sb.append('\n'); break;
-                    case 't': sb.append('\t'); break;
-                    case 'r': sb.append('\r'); break;
-                    case 'b': sb.append('\b'); break;
-                    case 'f': sb.append('\f'); break;
-                    case 'u': sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
-                    default: sb.append(e);
-                }
-            }
-        }
-
-        private void ws() {
-            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
-        }
-
-        private boolean peek(char c) {
-            if (i < s.length() && s.charAt(i) == c) {
-                i++;
-                return true;
-            }
-            return false;
-        }
-
-        private void expect(char c) {
-            if (!peek(c)) throw err("expected '" + c + "'");
-        }
-
-        private IllegalArgumentException err(String what) {
-            return new IllegalArgumentException("videos.json: " + what + " at " + i);
-        }
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = ((DataBufferInt) image.getRaster().getDataBuffer()).getData();
+        Arrays.fill(pixels, rgb);
+        Arrays.fill(pixels, width * (height * 3 / 4), pixels.length, (rgb >> 1) & 0x7f7f7f);
+        return ReplacementServers.png(image);
     }
 }
