@@ -9,15 +9,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.jalteto.playz.stubs.ReplacementServers;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,18 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 9: the TV app store (T22) and the app detail page with its install/open button. */
+/** The TV app store and the app detail page with its install/open button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class AppStoreJobsTest extends ServedAppTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
-  /** The TV face as DeviceSelectionDialog leaves it, with the donation prompt put off ("don't show today"). */
   @Before
-  public void tvFace() {
-    app.getSharedPreferences("MyPrefs", 0).edit().putString("device_type", "tv").commit();
-    app.getSharedPreferences("tv_donation_prefs", 0).edit()
-        .putLong("suppress_until_timestamp", System.currentTimeMillis() + 86_400_000L).commit();
+  public void chosenTv() {
+    tvFace();
   }
 
   /** TV home -> (Later on the update screen the start opens) -> App Store tile. */
@@ -59,22 +53,6 @@ public class AppStoreJobsTest extends ServedAppTest {
 
   private static List<String> texts(Screen s, int containerId, String idName) {
     return texts(s.activity().findViewById(containerId), idName, new ArrayList<>());
-  }
-
-  /** Clicks the view and runs the main looper until an activity start matching the filter is seen. */
-  private static Intent clickUntilStarted(View v, Predicate<Intent> filter) throws InterruptedException {
-    Application app = RuntimeEnvironment.getApplication();
-    v.performClick();
-    long end = System.currentTimeMillis() + 10_000;
-    while (System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      Intent next;
-      while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-        if (filter.test(next)) return next;
-      }
-      Thread.sleep(20);
-    }
-    throw new AssertionError("no matching activity started");
   }
 
   @Test
@@ -128,7 +106,7 @@ public class AppStoreJobsTest extends ServedAppTest {
     assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) s.find("rvDetailScreenshots")).getChildCount());
     assertEquals("Install", ((TextView) s.find("tvDetailInstallBtnText")).getText().toString());
 
-    Intent install = clickUntilStarted(s.find("btnDetailInstall"),
+    Intent install = Screen.clickUntilStarted(s.find("btnDetailInstall"),
         i -> "application/vnd.android.package-archive".equals(i.getType()));
     assertEquals("com.jalteto.playz.fileprovider", install.getData().getAuthority());
     assertTrue(install.getData().getPath().endsWith("/appstore_app-005.apk"));
@@ -149,7 +127,7 @@ public class AppStoreJobsTest extends ServedAppTest {
     Screen s = openStore();
     s.tapText("Weather Wall");
     assertEquals("Open", ((TextView) s.find("tvDetailInstallBtnText")).getText().toString());
-    Intent open = clickUntilStarted(s.find("btnDetailInstall"), i -> i.getComponent() != null
+    Intent open = Screen.clickUntilStarted(s.find("btnDetailInstall"), i -> i.getComponent() != null
         && i.getComponent().getPackageName().equals("com.skyline.weatherwall"));
     assertEquals(main, open.getComponent());
   }

@@ -16,25 +16,17 @@ import android.view.ViewRootImpl;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
-import com.google.mlkit.common.internal.MlKitInitProvider;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-import com.google.mlkit.vision.barcode.common.Barcode;
-import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 import com.jalteto.playz.companion.CompanionApiClient;
 import com.jalteto.playz.companion.CompanionRemoteActivity;
 import com.jalteto.playz.companion.CompanionRemoteDialog;
 import com.jalteto.playz.deviemanager.DeviceIdManager;
 import com.jalteto.playz.mobileapp.HomeActivity;
-import com.jalteto.playz.mobileapp.HomeTabFragment;
 import com.jalteto.playz.mobileapp.MobileMainActivity;
 import com.jalteto.playz.profilecompaniodialog.ProfileManager;
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -46,7 +38,6 @@ import okhttp3.Response;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -57,7 +48,7 @@ import org.robolectric.shadows.ShadowInputManagerGlobal;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewRootImpl;
 
-/** Issue 11: the phone-as-remote companion (T17, T18, M5, M6). */
+/** The phone-as-remote companion: the TV's pairing QR, pairing by scanning, the remote, the TV's command handling. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CompanionJobsTest.TvInput.class)
 public class CompanionJobsTest extends ServedAppTest {
@@ -85,17 +76,11 @@ public class CompanionJobsTest extends ServedAppTest {
   }
 
   @Before
-  public void installMlKit() {
+  public void noTvYet() {
     TvInput.tv = null;
-    try {
-      MlKitContext.getInstance();
-    } catch (IllegalStateException notYet) {
-      // What the platform does at process start for the provider the ML Kit manifest declares.
-      Robolectric.setupContentProvider(MlKitInitProvider.class, "com.jalteto.playz.mlkitinitprovider");
-    }
   }
 
-  // ---------------------------------------------------------------------------------------- T17
+  // ------------------------------------------------------------------------------- TV pairing QR
 
   @Test
   public void tvPairingQrShowsItsIdAndThePhoneThatConnects() throws Exception {
@@ -120,7 +105,7 @@ public class CompanionJobsTest extends ServedAppTest {
     assertEquals("the status poll stops with the dialog", polls, statusPolls());
   }
 
-  // ------------------------------------------------------------------ M5 + T18 (phone drives TV)
+  // ------------------------------------------------------------------------ the phone drives the TV
 
   @Test
   public void phonePairsByScanningTheTvAndItsRemoteDrivesTheTv() throws Exception {
@@ -132,12 +117,14 @@ public class CompanionJobsTest extends ServedAppTest {
 
     Screen phone = Screen.start(HomeActivity.class).settle(1500).run("back; wait:300");
     phone.tap("btnScanQr");
-    // Google's code scanner cannot scan here: its own failure path runs.
+    // Nothing in front of the camera: the scan ends without a code.
     assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Scan cancelled: "));
+    phone.run("scan:; tap:btnScanQr; wait:1000"); // a blank code is ignored
+    assertTrue(phone.activity() instanceof HomeActivity);
+    assertFalse(servers.requests.contains("POST https://companion-api.example/api/companion/pair"));
 
-    // The scanner hands back what the TV's QR holds: the TV's device id.
-    scanned(phone, tvId);
-    phone.settle(1500);
+    // The camera sees the TV's QR, which holds the TV's device id.
+    phone.run("scan:" + tvId + "; tap:btnScanQr; wait:1500");
     assertEquals("Connected to Android TV!", ShadowToast.getTextOfLatestToast());
     assertTrue(phone.activity() instanceof CompanionRemoteActivity);
     assertEquals("ID: " + tvId, text(phone, "tvConnectedDeviceId"));
@@ -153,9 +140,14 @@ public class CompanionJobsTest extends ServedAppTest {
     assertTrue(phone.find("layoutTvConnectedBadge").isShown());
     phone.tap("layoutTvConnectedBadge");
     assertTrue(phone.activity() instanceof CompanionRemoteActivity);
+
+    // Disconnect from the remote: back on the home, the badge is gone.
+    phone.tap("btnTvPicker").tapText("Disconnect").settle(1000);
+    assertTrue(phone.activity() instanceof HomeActivity);
+    assertFalse(phone.activity().findViewById(R.id.layoutTvConnectedBadge).isShown());
   }
 
-  // ------------------------------------------------------------------------------------------ M6
+  // ------------------------------------------------------------------------------------ the remote
 
   @Test
   public void remoteButtonsSendTheirKeysAndDisconnectUnpairs() throws Exception {
@@ -199,7 +191,7 @@ public class CompanionJobsTest extends ServedAppTest {
     assertEquals(0xFF10B981, ((TextView) phone.find("btnProfileKids")).getCurrentTextColor());
   }
 
-  // -------------------------------------------------------------------------- T18 rules
+  // -------------------------------------------------------------------------- TV command rules
 
   @Test
   public void tvPollsWhenTheListenerFailsAndDropsRepeatedCommandIds() throws Exception {
@@ -233,20 +225,6 @@ public class CompanionJobsTest extends ServedAppTest {
 
   private static String text(Screen s, String id) {
     return ((TextView) s.find(id)).getText().toString();
-  }
-
-  /** Hands the scan result to the home tab the way the code scanner's success listener does. */
-  private static void scanned(Screen phone, String raw) throws Exception {
-    Fragment home = null;
-    for (Fragment f : ((FragmentActivity) phone.activity()).getSupportFragmentManager().getFragments()) {
-      if (f instanceof HomeTabFragment) home = f;
-    }
-    BarcodeSource source = (BarcodeSource) Proxy.newProxyInstance(BarcodeSource.class.getClassLoader(),
-        new Class<?>[] {BarcodeSource.class}, (p, m, a) -> m.getName().equals("getRawValue") ? raw
-            : m.getReturnType() == int.class ? 0 : null);
-    Method onResult = HomeTabFragment.class.getDeclaredMethod("onQrCodeResult", Barcode.class);
-    onResult.setAccessible(true);
-    onResult.invoke(home, new Barcode(source));
   }
 
   /** Commands in companion_commands/<id> of the realtime database, as "COMMAND payload", kept up to date. */

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
-/** Issue 14, "Music works": the Music tab (M9) and the music engine with mini player, Now Playing and equaliser (M10). */
+/** The Music tab and the music engine with mini player, Now Playing and equaliser. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicJobsTest extends ServedAppTest {
 
@@ -62,7 +62,7 @@ public class MusicJobsTest extends ServedAppTest {
     fx.set(null, null);
   }
 
-  // M9: genres, For You, search, paging, pull-to-refresh, recently played.
+  // Genres, For You, search, paging, pull-to-refresh, recently played.
   @Test
   public void musicTabShowsForYouGenresSearchPagingAndRefresh() throws Exception {
     Screen s = openMusicTab();
@@ -95,7 +95,7 @@ public class MusicJobsTest extends ServedAppTest {
     assertTrue(!swipe(s).isRefreshing());
   }
 
-  // M9: a track tap plays the shown list; download button; long press -> add to playlist.
+  // A track tap plays the shown list; download button; long press -> add to playlist.
   @Test
   public void trackTapPlaysTheListDownloadsAndAddsToPlaylist() throws Exception {
     Screen s = openMusicTab();
@@ -132,7 +132,7 @@ public class MusicJobsTest extends ServedAppTest {
     assertTrue(savedShown);
   }
 
-  // M10: audio URL resolved, queue with previous/next and repeat, similar tracks, notification, mini player, Now Playing.
+  // Audio URL resolved, queue with previous/next and repeat, similar tracks, notification, mini player, Now Playing.
   @Test
   public void playbackResolvesAudioQueuesAndShowsMiniPlayerNotificationAndNowPlaying() throws Exception {
     Screen s = openMusicTab();
@@ -164,7 +164,7 @@ public class MusicJobsTest extends ServedAppTest {
 
     tapView(s, s.find("spotifyMiniPlayer"));
     assertEquals(shown.get(2).getName(), text(s, "npTrackTitle"));
-    s.tap("npBtnRepeat"); // from here the (one second long) track repeats instead of advancing
+    s.tap("npBtnRepeat"); // from here the track repeats instead of advancing
     assertTrue(mpm.isRepeat());
     // the fourth of five was two from the end: similar tracks were fetched and queued after the list
     until(s, () -> mpm.getPlaylist().size() > shown.size());
@@ -191,7 +191,7 @@ public class MusicJobsTest extends ServedAppTest {
     assertEquals(MediaPlaybackService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
   }
 
-  // M10: the Now Playing equaliser panel saves presets, bands, bass boost and virtualizer in AudioFxPrefs.
+  // The Now Playing equaliser panel saves presets, bands, bass boost and virtualizer in AudioFxPrefs.
   @Test
   public void equaliserPanelSavesItsSettings() throws Exception {
     Screen s = openMusicTab();

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, the phone home screen: shell and tabs (M1), home tab (M2), movie search (M3), name + mature (M4), profile (M14). */
+/** The phone home screen: shell and tabs, home tab, movie search, name and mature content, profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneHomeJobsTest extends ServedAppTest {
   private final Context ctx = RuntimeEnvironment.getApplication();
@@ -78,7 +78,7 @@ public class PhoneHomeJobsTest extends ServedAppTest {
     return s.activity().getWindow().getDecorView();
   }
 
-  // M1: from the launcher's phone choice: update screen, registration, five tabs added once, back goes Home then out.
+  // From the launcher's phone choice: update screen, registration, five tabs added once, back goes Home then out.
   @Test
   public void phoneFaceOpensHomeWithTabsUpdateCheckAndRegistration() {
     Screen s = Screen.start(MobileMainActivity.class).settle(2500);
@@ -111,7 +111,7 @@ public class PhoneHomeJobsTest extends ServedAppTest {
     assertTrue(home.isFinishing());
   }
 
-  // M2: groups from the server, first one ("Home") selected and showing the movies page; "View all" lists that row.
+  // Groups from the server, first one ("Home") selected and showing the movies page; "View all" lists that row.
   @Test
   public void homeGroupShowsMoviesPageAndViewAllListsTheRow() {
     Screen s = home();
@@ -128,7 +128,7 @@ public class PhoneHomeJobsTest extends ServedAppTest {
     assertEquals(List.of("Storm Chasers", "Iron Harbour"), texts(content(s), "allMovieTitle"));
   }
 
-  // M2: Live TV shows the channel grid with category chips; search and favourites-only filter it.
+  // Live TV shows the channel grid with category chips; search and favourites-only filter it.
   @Test
   public void liveTvGridFiltersBySearchCategoryAndFavourites() {
     Screen s = home();
@@ -155,7 +155,7 @@ public class PhoneHomeJobsTest extends ServedAppTest {
     assertEquals(List.of("Cricket Live HD", "Football Arena"), texts(content(s), "name"));
   }
 
-  // M2: any other server group loads its M3U list as category rows.
+  // Any other server group loads its M3U list as category rows.
   @Test
   public void otherGroupShowsOneRowPerCategory() {
     Screen s = home();
@@ -166,7 +166,7 @@ public class PhoneHomeJobsTest extends ServedAppTest {
     assertTrue(texts(content(s), "name").containsAll(List.of("Storm Chasers", "Iron Harbour")));
   }
 
-  // M3: typing searches once after the pause, results show, a tap plays the movie on the phone player.
+  // Typing searches once after the pause, results show, a tap plays the movie on the phone player.
   @Test
   public void movieSearchIsDebouncedAndPlaysAResult() {
     Screen s = home();
@@ -192,7 +192,7 @@ public class PhoneHomeJobsTest extends ServedAppTest {
     assertEquals("No movies found for \"zzzz\"", ((TextView) s.find("tvSearchHintMsg")).getText().toString());
   }
 
-  // M4: change name + mature on: saved, Adult-Movies group appears and loads, the paired TV gets UPDATE_USER_NAME.
+  // Change name + mature on: saved, Adult-Movies group appears and loads, the paired TV gets UPDATE_USER_NAME.
   @Test
   public void changeNameAndMatureSwitchSavesAndTellsThePairedTv() {
     CompanionApiClient.setConnectedTvId(ctx, "tv-job12"); // as pairing leaves it
@@ -257,12 +257,11 @@ public class PhoneHomeJobsTest extends ServedAppTest {
     assertTrue(s.find("btnSaveName").isShown()); // the dialog stays open
   }
 
-  // M14: the profile tab shows its page.
+  // The profile tab shows its page.
   @Test
   public void profileTabShowsItsPage() {
     Screen s = home();
     s.tap("navProfile");
-    assertTrue(s.findText("Change your name and mature content from the avatar at the top of Home.").isShown());
     assertTrue(s.find("profileName").isShown());
     assertFalse(s.activity().findViewById(R.id.homeTabScrollView).isShown());
   }

@@ -11,8 +11,6 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
-import android.media.MediaFormat;
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,38 +26,16 @@ import com.jalteto.playz.util.PlaybackHelper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
-import org.robolectric.shadows.ShadowMediaCodec;
-import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10, phone face: the phone player (M7) opened from a channel tap, its error report and its history. */
+/** The phone player opened from a channel tap, its error report and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class PhonePlayerJobsTest extends ServedAppTest {
   private final Context ctx = RuntimeEnvironment.getApplication();
-
-  /**
-   * Decoding is the device's part: an AAC decoder that passes its input through (cut to whole 16-bit PCM frames),
-   * so the audio track is playable.
-   */
-  @Before
-  public void aacDecoder() {
-    MediaFormat aac = new MediaFormat();
-    aac.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC);
-    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.decoder")
-        .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).build())
-        .build());
-    ShadowMediaCodec.addDecoder("device.aac.decoder", new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> {
-      in.limit(in.position() + (in.remaining() & ~7));
-      out.put(in);
-    }));
-    MediaCodecUtil.clearDecoderInfoCache();
-  }
 
   private static String text(Screen s, String id) {
     return ((TextView) s.find(id)).getText().toString();
@@ -92,7 +68,7 @@ public class PhonePlayerJobsTest extends ServedAppTest {
     s.settle(100);
   }
 
-  /** M7: Home -> Live TV -> tap a channel: plays the served stream with ads, gestures, controls, cast, download, PiP and lock. */
+  /** Home -> Live TV -> tap a channel: plays the served stream with ads, gestures, controls, cast, download, PiP and lock. */
   @Test
   public void channelTapPlaysWithControlsCastAndDownload() {
     DeviceSelectionDialog.saveDeviceType(ctx, DeviceSelectionDialog.TYPE_MOBILE);
@@ -116,8 +92,8 @@ public class PhonePlayerJobsTest extends ServedAppTest {
 
     assertEquals("MobilePlayerActivity", s.activity().getClass().getSimpleName());
     assertEquals("PlayZ News 24", label(s, R.id.title));
-    assertTrue(servers.requests.contains("GET https://backend.example/media/live/index.m3u8"));
-    assertTrue(servers.requests.contains("GET https://backend.example/media/live/seg0.ts"));
+    assertTrue(servers.requests.contains("GET https://backend.example/media/live/news24/index.m3u8"));
+    assertTrue(servers.requests.contains("GET https://backend.example/media/live/news24/seg0.ts"));
     assertEquals("00:02", label(s, R.id.exo_duration));
     assertTrue(servers.requests.contains("GET https://ads-config.example/appadsurls"));
     String ad = shadowOf((WebView) view(s, R.id.adsweb1)).getLastLoadedUrl();
@@ -163,13 +139,13 @@ public class PhonePlayerJobsTest extends ServedAppTest {
     assertEquals(1, commands.size());
     assertEquals("PLAY_MEDIA", commands.get(0).get("command"));
     assertTrue(String.valueOf(commands.get(0).get("payload")),
-        String.valueOf(commands.get(0).get("payload")).contains("\"url\":\"https://backend.example/media/live/index.m3u8\""));
+        String.valueOf(commands.get(0).get("payload")).contains("\"url\":\"https://backend.example/media/live/news24/index.m3u8\""));
     assertFalse(player.player.getPlayWhenReady());
 
     control(s, "btnDownloadMedia");
     assertEquals("Download started: PlayZ News 24.mp4", ShadowToast.getTextOfLatestToast());
     DownloadManager dm = (DownloadManager) ctx.getSystemService(Context.DOWNLOAD_SERVICE);
-    assertEquals("https://backend.example/media/live/index.m3u8",
+    assertEquals("https://backend.example/media/live/news24/index.m3u8",
         shadowOf(shadowOf(dm).getRequest(shadowOf(dm).getRequestCount() - 1)).getUri().toString());
 
     control(s, "btnLock");

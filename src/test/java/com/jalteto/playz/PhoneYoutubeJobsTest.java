@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: YouTube on the phone — the YouTube tab and the phone YouTube player, against the replacement service. */
+/** YouTube on the phone: the YouTube tab and the phone YouTube player, against the replacement service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class PhoneYoutubeJobsTest extends ServedAppTest {
@@ -43,7 +43,7 @@ public class PhoneYoutubeJobsTest extends ServedAppTest {
         .edit().putString("device_type", "mobile").commit();
   }
 
-  /** M8: trending feed, a chip, search, empty state, paging at the end, pull-to-refresh, long-press. */
+  /** Trending feed, a chip, search, empty state, paging at the end, pull-to-refresh, long-press. */
   @Test
   public void youtubeTabFeedChipsSearchPagingRefresh() throws Exception {
     Screen s = youtubeTab();
@@ -84,7 +84,7 @@ public class PhoneYoutubeJobsTest extends ServedAppTest {
     assertTrue(d instanceof BottomSheetDialog && d.isShowing()); // add to playlist
   }
 
-  /** M15: a tap plays the id; related list, next/previous, auto-next, speed, aspect, add to playlist. */
+  /** A tap plays the id; related list, next/previous, auto-next, speed, aspect, add to playlist. */
   @Test
   public void playerPlaysRelatedNextSpeedAspect() {
     Screen s = youtubeTab();
@@ -135,7 +135,7 @@ public class PhoneYoutubeJobsTest extends ServedAppTest {
     assertTrue(d instanceof BottomSheetDialog && d.isShowing());
   }
 
-  /** M15: the download sheet lists video and audio options from the stream info and starts a DownloadManager job. */
+  /** The download sheet lists video and audio options from the stream info and starts a DownloadManager job. */
   @Test
   public void downloadSheetOffersStreamsAndStartsDownload() {
     Screen s = youtubeTab();

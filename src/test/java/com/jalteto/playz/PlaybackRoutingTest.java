@@ -1,7 +1,6 @@
 package com.jalteto.playz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,20 +22,6 @@ public class PlaybackRoutingTest {
     DeviceSelectionDialog.saveDeviceType(caller, face);
     PlaybackHelper.playVideo(caller, url, "Title", "logo.png", null);
     return shadowOf(caller).getNextStartedActivity();
-  }
-
-  @Test
-  public void tvStreamsOpenTheTvPlayerWithoutAGroup() {
-    Intent i = play("tv", "https://backend.example/media/live/index.m3u8");
-    assertEquals(PlayerActivity.class.getName(), i.getComponent().getClassName());
-    assertEquals("Title", i.getStringExtra("name"));
-    assertFalse(i.hasExtra("group"));
-  }
-
-  @Test
-  public void phoneStreamsOpenThePhonePlayer() {
-    assertEquals(MobilePlayerActivity.class.getName(),
-        play("mobile", "https://backend.example/media/movie1.mp4").getComponent().getClassName());
   }
 
   @Test

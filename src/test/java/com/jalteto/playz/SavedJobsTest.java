@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 15: the Saved tab's playlists and "Add to playlist" (M11), downloads with the progress card (M12) and the
- * offline library (M13), each started from the phone face as a user would.
+ * The Saved tab's playlists and "Add to playlist", downloads with the progress card and the offline library, each
+ * started from the phone face as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp") // a phone's screen
@@ -56,7 +56,7 @@ public class SavedJobsTest extends ServedAppTest {
     counter.setLong(null, 41);
   }
 
-  // ── M11 ─────────────────────────────────────────────────────────────────────────────────────────
+  // ── playlists ───────────────────────────────────────────────────────────────────────────────────
 
   @Test
   public void playlistsAreCreatedRenamedAndDeletedButDefaultsStay() {
@@ -119,7 +119,7 @@ public class SavedJobsTest extends ServedAppTest {
     assertShows(s, "This playlist is empty");
   }
 
-  // ── M12 ─────────────────────────────────────────────────────────────────────────────────────────
+  // ── downloads ───────────────────────────────────────────────────────────────────────────────────
 
   @Test
   public void movieDownloadShowsProgressThenFinishesOnTheHomeCard() {
@@ -194,7 +194,7 @@ public class SavedJobsTest extends ServedAppTest {
     assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/TouchTV/Videos/" + title + ".mp4"));
   }
 
-  // ── M13 ─────────────────────────────────────────────────────────────────────────────────────────
+  // ── offline library ─────────────────────────────────────────────────────────────────────────────
 
   @Test
   public void offlineLibraryListsPlaysAndDeletesFiles() throws Exception {

@@ -9,10 +9,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.jalteto.playz.stubs.Device;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -61,6 +63,7 @@ public final class Screen {
       }
     }
     com.jalteto.playz.newpipe.DownloaderImpl.setCountryCode("US"); // its static default
+    Device.start();
     AppRepository.clearCache();
     try { // FileProvider keeps the parsed roots of the files dirs of an earlier test
       Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
@@ -79,6 +82,7 @@ public final class Screen {
   public Screen settle(long millis) {
     for (long t = 0; t < millis; t += 50) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Device.run(visibleRoots());
       follow();
       try {
         Thread.sleep(25);
@@ -91,7 +95,11 @@ public final class Screen {
     return this;
   }
 
-  /** Launches activities the app started and drops finished ones. */
+  /**
+   * Launches activities the app started and drops finished ones, in the platform's order: the screen below is
+   * paused, the new one comes up, then the one below stops; on return the top pauses, the one below restarts and
+   * resumes, then the top stops and is destroyed.
+   */
   private void follow() {
     Application app = RuntimeEnvironment.getApplication();
     Intent next;
@@ -99,20 +107,26 @@ public final class Screen {
       if (next.getComponent() == null) continue; // another app's screen (browser, installer): not ours
       try {
         Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> below = stack.peek();
+        below.pause();
         stack.push(Robolectric.buildActivity(cls, next).setup());
+        below.stop();
       } catch (ClassNotFoundException e) {
         throw new IllegalStateException(e);
       }
     }
-    boolean topGone = false;
     for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
       if (stack.size() > 1 && c.get().isFinishing()) {
-        topGone |= c == stack.peek();
+        boolean top = c == stack.peek();
         stack.remove(c);
-        c.pause().stop().destroy();
+        if (top) {
+          c.pause();
+          stack.peek().restart().resume().visible();
+          c.stop();
+        }
+        c.destroy();
       }
     }
-    if (topGone) stack.peek().restart().resume();
   }
 
   /** Windows on screen now: the top activity's and the dialogs and popups above it, not those of activities below. */
@@ -184,11 +198,17 @@ public final class Screen {
     return v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
   }
 
-  /** Clicks the view, or the nearest clickable view around it. */
+  /** Clicks the view, or the nearest clickable view around it; with none, a finger touches the view and lifts. */
   public Screen tap(View v) {
     View target = v;
     while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-    (target.isClickable() ? target : v).performClick();
+    if (target.isClickable()) {
+      target.performClick();
+    } else {
+      long t = android.os.SystemClock.uptimeMillis();
+      v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+      v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+    }
     return settle(400);
   }
 
@@ -200,8 +220,12 @@ public final class Screen {
     return tap(findText(text));
   }
 
+  /** Long-clicks the view, or the nearest long-clickable view around it. */
   public Screen longTap(String idName) {
-    find(idName).performLongClick();
+    View v = find(idName);
+    View target = v;
+    while (!target.isLongClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+    (target.isLongClickable() ? target : v).performLongClick();
     return settle(400);
   }
 
@@ -212,12 +236,30 @@ public final class Screen {
     return settle(400);
   }
 
+  /** Clicks the view and runs the main looper until an activity start matching the filter is seen (not followed). */
+  public static Intent clickUntilStarted(View v, java.util.function.Predicate<Intent> filter) throws InterruptedException {
+    Application app = RuntimeEnvironment.getApplication();
+    v.performClick();
+    long end = System.currentTimeMillis() + 10_000;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Intent next;
+      while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        if (filter.test(next)) return next;
+      }
+      Thread.sleep(20);
+    }
+    throw new AssertionError("no matching activity started; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+  }
+
   /** Sends a key press (e.g. "DPAD_DOWN", "BACK", "ENTER") to the topmost window. */
   public Screen key(String name) {
     int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
     List<View> roots = visibleRoots();
     View top = roots.isEmpty() ? activity().getWindow().getDecorView() : roots.get(roots.size() - 1);
     if (top == activity().getWindow().getDecorView()) {
+      // Robolectric's Activity.getCurrentFocus() answers only what was set on it; a device answers the window's focus.
+      shadowOf(activity()).setCurrentFocus(top.findFocus());
       activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
       activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     } else {
@@ -227,7 +269,10 @@ public final class Screen {
     return settle(400);
   }
 
-  /** Runs steps like "tap:cardOptionTv; text:Movies; key:DPAD_DOWN; type:etSearch=news; long:logo; wait:2000; back". */
+  /**
+   * Runs steps like "tap:cardOptionTv; text:Movies; key:DPAD_DOWN; type:etSearch=news; long:logo; wait:2000; back";
+   * "scan:text" puts a QR code with that text in front of the camera.
+   */
   public Screen run(String steps) {
     for (String step : steps.split(";")) {
       step = step.trim();
@@ -238,6 +283,7 @@ public final class Screen {
       else if (step.startsWith("long:")) longTap(arg);
       else if (step.startsWith("key:")) key(arg);
       else if (step.startsWith("type:")) type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+      else if (step.startsWith("scan:")) Device.cameraSees = arg;
       else if (step.startsWith("wait:")) settle(Long.parseLong(arg));
       else if (step.equals("back")) key("BACK");
       else throw new IllegalArgumentException("unknown step: " + step);

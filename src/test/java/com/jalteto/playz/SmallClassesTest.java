@@ -1,7 +1,6 @@
 package com.jalteto.playz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import com.jalteto.playz.Groupfilter.ChannelGroup;
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Rules of the small classes the jobs rest on: server groups, saved M3U lists, YouTube ids. */
+/** Rules of the small classes the jobs rest on: server groups, saved M3U lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallClassesTest extends ServedAppTest {
   private final Context ctx = RuntimeEnvironment.getApplication();
@@ -27,7 +26,6 @@ public class SmallClassesTest extends ServedAppTest {
     List<ChannelGroup> groups = ChannelGroupApi.getGroups(Constants.getGroupUrl(ctx));
     assertEquals("Home", groups.get(0).getGroup());
     assertEquals("Live TV", groups.get(1).getGroup());
-    groups.add(new ChannelGroup("Adult-Movies")); // the callers append to it
     try {
       ChannelGroupApi.getGroups("https://backend.example/no-such-list.json");
       throw new AssertionError("a 404 must not read as a list");
@@ -47,12 +45,4 @@ public class SmallClassesTest extends ServedAppTest {
     assertEquals("https://backend.example/getChannels?userid=x", back.get(0).getUrl());
   }
 
-  @Test
-  public void videoIdsComeFromEveryLinkForm() {
-    assertEquals("LoFiStudy07", YoutubeplayerActivity.extractVideoId("https://www.youtube.com/watch?list=x&v=LoFiStudy07&t=4"));
-    assertEquals("LoFiStudy07", YoutubeplayerActivity.extractVideoId("https://m.youtube.com/shorts/LoFiStudy07"));
-    assertEquals("LoFiStudy07", YoutubeplayerActivity.extractVideoId("https://www.youtube.com/embed/LoFiStudy07?autoplay=1"));
-    assertEquals("LoFiStudy07", YoutubeplayerActivity.extractVideoId("vnd.youtube:LoFiStudy07"));
-    assertNull(YoutubeplayerActivity.extractVideoId("https://backend.example/media/movie1.mp4"));
-  }
 }

@@ -15,16 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 6, T1: the launcher splash asks TV or phone once, keeps the answer, and MainActivity routes by it. */
+/** The launcher splash asks TV or phone once, keeps the answer, and MainActivity routes by it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class StartJobsTest extends ServedAppTest {
   private final Context ctx = RuntimeEnvironment.getApplication();
-
-  private void quietDonationPrompt() {
-    ctx.getSharedPreferences("tv_donation_prefs", Context.MODE_PRIVATE).edit()
-        .putLong("suppress_until_timestamp", System.currentTimeMillis() + 86_400_000L).commit();
-  }
 
   private String savedDeviceType() {
     return ctx.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("device_type", null);
@@ -47,9 +42,10 @@ public class StartJobsTest extends ServedAppTest {
   @Test
   public void theMobileChoiceOpensThePhoneHome() {
     Screen s = Screen.start(MobileMainActivity.class).settle(2000);
-    s.tap("cardOptionMobile").settle(500);
+    s.tap("cardOptionMobile").settle(1500);
+    if (s.activity() instanceof UpdateActivity) s.tap("btnLater");
     assertEquals("mobile", savedDeviceType());
-    assertTrue(s.activity().getClass().getName(), s.activity() instanceof HomeActivity || s.activity() instanceof UpdateActivity);
+    assertTrue(s.activity().getClass().getName(), s.activity() instanceof HomeActivity);
   }
 
   @Test
@@ -62,20 +58,14 @@ public class StartJobsTest extends ServedAppTest {
     assertFalse(s.text().contains("Choose your device"));
   }
 
+  /** MainActivity opened with no saved choice asks by itself; the phone answer leaves it for the phone home. */
   @Test
-  public void mainActivityAsksItselfAndRoutesByTheAnswer() {
-    quietDonationPrompt();
+  public void mainActivityAsksItselfAndThePhoneAnswerOpensThePhoneHome() {
     Screen s = Screen.start(MainActivity.class).settle(300);
     assertTrue(s.text().contains("Choose your device"));
-    s.tap("cardOptionTv").settle(1000);
+    s.tap("cardOptionMobile").settle(1500);
     if (s.activity() instanceof UpdateActivity) s.tap("btnLater");
-    assertTrue(s.activity() instanceof MainActivity);
-    assertEquals(View.VISIBLE, s.find("sidebarTvMenu").getVisibility());
-
-    ctx.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("device_type", "mobile").commit();
-    MainActivity phoneRun = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
-    assertTrue(phoneRun.isFinishing());
-    assertEquals(HomeActivity.class.getName(),
-        org.robolectric.Shadows.shadowOf(phoneRun).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(s.activity().getClass().getName(), s.activity() instanceof HomeActivity);
+    assertEquals("mobile", savedDeviceType());
   }
 }

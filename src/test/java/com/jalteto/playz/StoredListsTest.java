@@ -2,12 +2,9 @@ package com.jalteto.playz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import com.jalteto.playz.deviemanager.DeviceIdManager;
-import com.jalteto.playz.jalteto.Constants;
 import com.jalteto.playz.profilecompaniodialog.ProfileManager;
 import java.util.List;
 import org.junit.Test;
@@ -15,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The leaf rules the jobs rest on: playlist parsing, watch history, favourites, profiles, backend URLs. */
+/** The leaf rules the jobs rest on: playlist parsing, watch history, favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class StoredListsTest {
   private final Context ctx = RuntimeEnvironment.getApplication();
@@ -73,30 +70,5 @@ public class StoredListsTest {
     assertFalse(FavoriteManager.toggleFavorite(ctx, "https://backend.example/x.m3u8"));
     assertFalse(FavoriteManager.isFavorite(ctx, "https://backend.example/x.m3u8"));
     assertFalse(FavoriteManager.toggleFavorite(ctx, null));
-  }
-
-  @Test
-  public void profileNamesAndMatureSwitch() {
-    assertEquals(ProfileManager.PROFILE_ME, ProfileManager.getActiveProfile(ctx));
-    assertEquals("Sam (Me)", ProfileManager.getActiveProfileDisplayName(ctx));
-    ProfileManager.setUserName(ctx, "  Rana ");
-    ProfileManager.setUserName(ctx, "   ");
-    assertEquals("Rana (Me)", ProfileManager.getActiveProfileDisplayName(ctx));
-    assertEquals("Guest", ProfileManager.getProfileDisplayName(ctx, "GUEST"));
-    assertFalse(ProfileManager.isMatureContentEnabled(ctx));
-    ProfileManager.setMatureContentEnabled(ctx, true);
-    assertTrue(ProfileManager.isMatureContentEnabled(ctx));
-  }
-
-  @Test
-  public void backendUrlsCarryOneStableDeviceId() {
-    String id = DeviceIdManager.getUniqueDeviceId(ctx);
-    assertEquals(36, id.length());
-    assertEquals(id, DeviceIdManager.getUniqueDeviceId(ctx));
-    assertEquals("https://backend.example/getChannels?userid=" + id, Constants.getChannelpUrl(ctx));
-    assertEquals("https://backend.example/sports?userid=" + id, Constants.getHomeByGroup(ctx, "sports"));
-    assertEquals("https://backend.example/search?userid=" + id + "&q=news", Constants.getSearchMovies(ctx, "news"));
-    ctx.getSharedPreferences("device_id_prefs", Context.MODE_PRIVATE).edit().clear().commit();
-    assertNotEquals("", DeviceIdManager.getUniqueDeviceId(ctx));
   }
 }

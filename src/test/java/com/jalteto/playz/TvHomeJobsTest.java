@@ -27,18 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: the TV home (MainActivity in TV mode) and the lists and dialogs it opens, T2-T10, T12-T14. */
+/** The TV home (MainActivity in TV mode) and the lists and dialogs it opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class TvHomeJobsTest extends ServedAppTest {
   private final Context ctx = RuntimeEnvironment.getApplication();
 
-  /** The state after the user chose "Android TV" once and pressed "don't show today" on the donation prompt. */
   @Before
   public void chosenTv() {
-    ctx.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("device_type", "tv").commit();
-    ctx.getSharedPreferences("tv_donation_prefs", Context.MODE_PRIVATE).edit()
-        .putLong("suppress_until_timestamp", System.currentTimeMillis() + 86_400_000L).commit();
+    tvFace();
   }
 
   private Screen tvHome() {
@@ -146,7 +143,7 @@ public class TvHomeJobsTest extends ServedAppTest {
     assertEquals("\u2605 Added to Favorites: PlayZ News 24", ShadowToast.getTextOfLatestToast());
     assertEquals(View.VISIBLE, first.findViewById(R.id.badgeFavorite).getVisibility());
     s.tap("btnFilterFavorites");
-    assertEquals(4, items(s, "categoryRecycler")); // favourites are kept by URL: four channels share this stream
+    assertEquals(1, items(s, "categoryRecycler"));
     View row = list.getChildAt(0);
     assertTrue(row.requestFocus());
     row.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)); // MENU on the focused row

@@ -5,44 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.media.MediaFormat;
 import android.widget.TextView;
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import com.jalteto.playz.util.DeviceSelectionDialog;
 import com.jalteto.playz.util.PlaybackHelper;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
-import org.robolectric.shadows.ShadowMediaCodec;
-import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10, TV face: the TV player (T23) opened from a channel tap, and the history rule it rests on. */
+/** The TV player opened from a channel tap, and the history rule it rests on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class TvPlayerJobsTest extends ServedAppTest {
-
-  /**
-   * Decoding is the device's part: an AAC decoder that passes its input through (cut to whole 16-bit PCM frames),
-   * so the audio track is playable.
-   */
-  @Before
-  public void aacDecoder() {
-    MediaFormat aac = new MediaFormat();
-    aac.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC);
-    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.decoder")
-        .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).build())
-        .build());
-    ShadowMediaCodec.addDecoder("device.aac.decoder", new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> {
-      in.limit(in.position() + (in.remaining() & ~7));
-      out.put(in);
-    }));
-    MediaCodecUtil.clearDecoderInfoCache();
-  }
 
   private static String text(Screen s, String id) {
     return ((TextView) s.find(id)).getText().toString();
@@ -52,7 +28,7 @@ public class TvPlayerJobsTest extends ServedAppTest {
     return servers.requests.stream().anyMatch(r -> r.startsWith("GET https://backend.example/media/") && r.endsWith(pathEnd));
   }
 
-  /** T23: TV dashboard (as the launcher opens it) -> Live TV -> tap a channel: the player plays the served stream; next/prev, favourite, aspect, tracks. */
+  /** TV dashboard (as the launcher opens it) -> Live TV -> tap a channel: the player plays the served stream; next/prev, favourite, aspect, tracks. */
   @Test
   public void channelTapPlaysStreamWithOverlayControls() {
     DeviceSelectionDialog.saveDeviceType(RuntimeEnvironment.getApplication(), DeviceSelectionDialog.TYPE_TV);
@@ -62,8 +38,8 @@ public class TvPlayerJobsTest extends ServedAppTest {
 
     assertEquals("PlayerActivity", s.activity().getClass().getSimpleName());
     assertEquals("PlayZ News 24", text(s, "channelTitle"));
-    assertTrue(requested("/media/live/index.m3u8"));
-    assertTrue(requested("/media/live/seg0.ts"));
+    assertTrue(requested("/media/live/news24/index.m3u8"));
+    assertTrue(requested("/media/live/news24/seg0.ts"));
     assertTrue(text(s, "tvTime"), text(s, "tvTime").endsWith(" / 00:02"));
     assertEquals("UP NEXT: Dhaka Business", text(s, "tvUpNext"));
 
@@ -74,7 +50,7 @@ public class TvPlayerJobsTest extends ServedAppTest {
 
     s.tap("btnFavorite");
     assertEquals("\u2605 Added to Favorites: PlayZ News 24", ShadowToast.getTextOfLatestToast());
-    assertTrue(FavoriteManager.isFavorite(s.activity(), "https://backend.example/media/live/index.m3u8"));
+    assertTrue(FavoriteManager.isFavorite(s.activity(), "https://backend.example/media/live/news24/index.m3u8"));
 
     s.tap("btnAspect");
     assertEquals("Stretch", ShadowToast.getTextOfLatestToast());
@@ -90,7 +66,7 @@ public class TvPlayerJobsTest extends ServedAppTest {
     s.tapText("Football Arena").settle(500);
     assertEquals("Football Arena", text(s, "channelTitle"));
     assertEquals("UP NEXT: Cartoon Corner", text(s, "tvUpNext"));
-    assertTrue(requested("/media/live/seg1.ts"));
+    assertTrue(requested("/media/live/football/seg1.ts"));
   }
 
   /** Back closes the overlay first, then the player (as many presses as the player takes). */

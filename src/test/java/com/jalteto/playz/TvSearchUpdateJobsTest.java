@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import com.jalteto.playz.update.AppUpdateInfo;
@@ -16,8 +15,6 @@ import com.jalteto.playz.update.UpdateActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
-import java.util.function.Predicate;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,38 +23,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: TV search dialog (T11), update check (T15), update download and install (T16). */
+/** The TV search dialog, the update check, and the update's download and install. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class TvSearchUpdateJobsTest extends ServedAppTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
-  /** The TV face as DeviceSelectionDialog leaves it, with the donation prompt put off ("don't show today"). */
   @Before
-  public void tvFace() {
-    app.getSharedPreferences("MyPrefs", 0).edit().putString("device_type", "tv").commit();
-    app.getSharedPreferences("tv_donation_prefs", 0).edit()
-        .putLong("suppress_until_timestamp", System.currentTimeMillis() + 86_400_000L).commit();
+  public void chosenTv() {
+    tvFace();
   }
 
   private static String text(Screen s, String id) {
     return ((TextView) s.find(id)).getText().toString();
-  }
-
-  /** Clicks the view and runs the main looper until an activity start matching the filter is seen. */
-  private static Intent clickUntilStarted(View v, Predicate<Intent> filter) throws InterruptedException {
-    Application app = RuntimeEnvironment.getApplication();
-    v.performClick();
-    long end = System.currentTimeMillis() + 10_000;
-    while (System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      Intent next;
-      while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-        if (filter.test(next)) return next;
-      }
-      Thread.sleep(20);
-    }
-    throw new AssertionError("no matching activity started; last toast: " + ShadowToast.getTextOfLatestToast());
   }
 
   @Test
@@ -96,7 +74,7 @@ public class TvSearchUpdateJobsTest extends ServedAppTest {
   public void updateNowDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
     shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
     Screen s = Screen.start(MainActivity.class).settle(1500);
-    Intent install = clickUntilStarted(s.find("btnUpdateNow"),
+    Intent install = Screen.clickUntilStarted(s.find("btnUpdateNow"),
         i -> "application/vnd.android.package-archive".equals(i.getType()));
 
     assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -130,7 +108,7 @@ public class TvSearchUpdateJobsTest extends ServedAppTest {
     assertFalse(s.activity().isFinishing());
     assertEquals("This update is required to continue using PlayZ.", ShadowToast.getTextOfLatestToast());
 
-    Intent browser = clickUntilStarted(s.find("btnUpdateNow"), i -> Intent.ACTION_VIEW.equals(i.getAction()));
+    Intent browser = Screen.clickUntilStarted(s.find("btnUpdateNow"), i -> Intent.ACTION_VIEW.equals(i.getAction()));
     assertEquals("https://backend.example/download", browser.getDataString());
   }
 

@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.speech.RecognizerIntent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -29,9 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetwork;
 
-/** Issue 8: YouTube on TV — browse, search and the TV player, against the replacement YouTube service. */
+/** YouTube on TV: browse, search and the TV player, against the replacement YouTube service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h2000dp-television")
 public class TvYoutubeJobsTest extends ServedAppTest {
@@ -43,7 +40,7 @@ public class TvYoutubeJobsTest extends ServedAppTest {
         .edit().putString("device_type", "tv").commit();
   }
 
-  /** T20: home sections from the last topic, a rail button, typed search and voice search. */
+  /** Home sections from the last topic, a rail button, typed search and voice search. */
   @Test
   public void browseSearchAndVoiceSearch() {
     Screen s = Screen.start(TvYoutubeActivity.class).settle(2500);
@@ -88,7 +85,7 @@ public class TvYoutubeJobsTest extends ServedAppTest {
   }
 
   /**
-   * T21: a card opens the TV player, which loads the video, shows the overlay and the related row, moves to the
+   * A card opens the TV player, which loads the video, shows the overlay and the related row, moves to the
    * next video by key and on the end of a video, changes speed and aspect, and saves the topic that the home
    * reloads with.
    */
@@ -114,15 +111,15 @@ public class TvYoutubeJobsTest extends ServedAppTest {
     assertEquals("00:30 / 02:32", text(s, "tvTime"));
 
     // Related row: a search for the channel, the playing video first.
-    dpad(s, "DPAD_DOWN");
+    s.key("DPAD_DOWN");
     assertEquals("UP NEXT: Making of Horizon Line - Behind the Scenes", text(s, "tvUpNext"));
     assertEquals(View.VISIBLE, player.findViewById(R.id.playerBottomPanel).getVisibility());
     RecyclerView related = player.findViewById(R.id.playerRelatedList);
     assertEquals(3, related.getAdapter().getItemCount());
 
-    dpad(s, "BACK"); // closes the row
-    dpad(s, "BACK"); // and the overlay
-    dpad(s, "MEDIA_NEXT");
+    s.key("BACK"); // closes the row
+    s.key("BACK"); // and the overlay
+    s.key("MEDIA_NEXT");
     assertEquals("Making of Horizon Line - Behind the Scenes", text(s, "channelTitle"));
     assertEquals("javascript:loadVideo('NlBtsMake1A',0.0)", lastJs(player));
     page.sendStateChange("ENDED"); // auto-next
@@ -135,8 +132,8 @@ public class TvYoutubeJobsTest extends ServedAppTest {
     s.tap("btnAspect");
     assertEquals("Stretch", text(s, "btnAspect"));
 
-    dpad(s, "BACK"); // the overlay
-    dpad(s, "MEDIA_PREVIOUS");
+    s.key("BACK"); // the overlay
+    s.key("MEDIA_PREVIOUS");
     assertEquals("Making of Horizon Line - Behind the Scenes", text(s, "channelTitle"));
 
     SharedPreferences topic = player.getSharedPreferences("youtube_tv_prefs", Context.MODE_PRIVATE);
@@ -145,7 +142,7 @@ public class TvYoutubeJobsTest extends ServedAppTest {
 
     // Back on the home, the feed reloads with the saved topic first: a search for that channel.
     int before = servers.requests.size();
-    dpad(s, "BACK"); dpad(s, "BACK").settle(2000);
+    s.key("BACK"); s.key("BACK").settle(2000);
     assertTrue(s.activity() instanceof TvYoutubeActivity);
     for (int i = 0; i < 60 && !searchedSince(before, "Northlight"); i++) s.settle(500);
     assertTrue(servers.requests.subList(before, servers.requests.size()).toString(), searchedSince(before, "Northlight"));
@@ -157,20 +154,6 @@ public class TvYoutubeJobsTest extends ServedAppTest {
   }
 
   // ---- helpers ----
-
-  /**
-   * A remote key, BACK included, delivered to the activity's key dispatch as the device does. Robolectric's
-   * Activity.getCurrentFocus() answers only what a test set, not the window's focus; the player routes keys by
-   * the focused view, so the window's real focus is handed over first.
-   */
-  private static Screen dpad(Screen s, String key) {
-    Activity a = s.activity();
-    shadowOf(a).setCurrentFocus(a.getWindow().getDecorView().findFocus());
-    int code = KeyEvent.keyCodeFromString("KEYCODE_" + key);
-    a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-    a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-    return s.settle(400);
-  }
 
   private static String text(Screen s, String id) {
     return ((TextView) s.find(id)).getText().toString();
@@ -202,23 +185,11 @@ public class TvYoutubeJobsTest extends ServedAppTest {
     throw new AssertionError("no section " + section + " in " + sectionTitles(s));
   }
 
-  /**
-   * The IFrame page does not run here; this does what it would: the network is up (the library then loads the
-   * page), the page reports the IFrame API and the player ready through the library's JavaScript bridge.
-   */
+  /** The IFrame page's bridge to the library, through which the page reports (the device has made it ready). */
   static YouTubePlayerBridge playerPage(Activity player, Screen s) {
-    ConnectivityManager cm = player.getSystemService(ConnectivityManager.class);
-    for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) {
-      cb.onAvailable(ShadowNetwork.newInstance(1));
-    }
-    s.settle(50);
     YouTubePlayerBridge bridge =
         (YouTubePlayerBridge) shadowOf(webView(player)).getJavascriptInterface("YouTubePlayerBridge");
     assertNotNull(bridge);
-    bridge.sendYouTubeIFrameAPIReady();
-    s.settle(50);
-    bridge.sendReady();
-    s.settle(100);
     return bridge;
   }
 

@@ -169,7 +169,8 @@ public final class ReplacementServers implements AutoCloseable {
             String authority = ex.getRequestURI().getRawAuthority();
             String path = (authority != null ? "/" + authority : "") + ex.getRequestURI().getPath();
             if (path.startsWith("/media/") && !path.contains("..")) {
-                sendFile(ex, dataDir.resolve(path.substring(1)));
+                // Each live channel has its own folder, /media/live/<channel>/; all of them serve the one test stream.
+                sendFile(ex, dataDir.resolve(path.substring(1).replaceFirst("^media/live/[^/]+/", "media/live/")));
             } else if (host.equals("backend.example")) {
                 backend(ex, path);
             } else if (host.equals("content-api.example")) {

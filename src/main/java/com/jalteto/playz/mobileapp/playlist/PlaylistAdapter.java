@@ -125,9 +125,6 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.VH> {
         }
 
         popup.setOnMenuItemClickListener(item -> handleOptionsItem(this, playlist, item));
-        // A second tap while the popup is open does nothing.
-        // Without an anchor the popup cannot be placed, so this throws instead of silently showing
-        // nothing.
         popup.show();
     }
 
