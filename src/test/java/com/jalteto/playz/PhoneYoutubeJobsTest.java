@@ -11,8 +11,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
-import androidx.appcompat.app.AlertDialog;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -119,11 +117,7 @@ public class PhoneYoutubeJobsTest extends ServedAppTest {
     s.tap("btnPrevVideo");
     assertEquals("Making of Horizon Line - Behind the Scenes", text(s, "txtTitle"));
 
-    s.tap("btnSpeed");
-    ListView rates = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-    int at = rates.getPositionForView(s.findText("1.5x"));
-    rates.performItemClick(rates.getChildAt(at), at, at);
-    s.settle(100);
+    s.tap("btnSpeed").tapText("1.5x");
     assertEquals("1.5x", text(s, "btnSpeed"));
     assertEquals("javascript:setPlaybackRate(1.5)", TvYoutubeJobsTest.lastJs(player));
     s.tap("btnAspect");

@@ -198,10 +198,21 @@ public final class Screen {
     return v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
   }
 
-  /** Clicks the view, or the nearest clickable view around it; with none, a finger touches the view and lifts. */
+  /**
+   * Clicks the view, or the nearest clickable view around it, or the list row it is in; with none, a finger touches
+   * the view and lifts.
+   */
   public Screen tap(View v) {
     View target = v;
-    while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+    while (!target.isClickable() && target.getParent() instanceof View) {
+      if (target.getParent() instanceof android.widget.AbsListView) {
+        android.widget.AbsListView list = (android.widget.AbsListView) target.getParent();
+        int at = list.getPositionForView(target);
+        list.performItemClick(target, at, list.getItemIdAtPosition(at));
+        return settle(400);
+      }
+      target = (View) target.getParent();
+    }
     if (target.isClickable()) {
       target.performClick();
     } else {
