@@ -508,8 +508,7 @@ public class PlayerActivity extends AppCompatActivity {
                 hideOverlay();
                 return true;
             }
-            // Same as getCurrentFocus(); the window's own lookup also holds under Robolectric.
-            View focused = getWindow().getCurrentFocus();
+            View focused = getCurrentFocus();
             if (focused != null) {
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP && TvYoutubePlayerActivity.isChildOf(focused, R.id.layoutControlsRow)) {
                     binding.seekBar.requestFocus();

@@ -162,7 +162,7 @@ public class MusicJobsTest extends ServedAppTest {
     s.tap("miniPlayerPrevBtn");
     assertEquals(shown.get(2).getUrl(), mpm.getCurrentTrack().getUrl());
 
-    tapView(s, s.find("spotifyMiniPlayer"));
+    s.tap("spotifyMiniPlayer");
     assertEquals(shown.get(2).getName(), text(s, "npTrackTitle"));
     s.tap("npBtnRepeat"); // from here the track repeats instead of advancing
     assertTrue(mpm.isRepeat());
@@ -284,14 +284,6 @@ public class MusicJobsTest extends ServedAppTest {
     v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 700, 12, 0));
     v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 700, 12, 0));
     s.settle(600);
-  }
-
-  /** A finger tap (down, up) on a view that reads touches rather than clicks. */
-  private static void tapView(Screen s, View v) {
-    long t = SystemClock.uptimeMillis();
-    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-    s.settle(400);
   }
 
   /**

@@ -52,7 +52,7 @@ public class PhonePlayerJobsTest extends ServedAppTest {
   /** Taps a player control, first tapping the video to bring the controls back if they have hidden themselves. */
   private static void control(Screen s, String id) {
     if (view(s, R.id.controlsContainer).getVisibility() != View.VISIBLE) {
-      touch(s, view(s, R.id.touchCenter), 100, 100, 0, new float[0][]);
+      s.tap("touchCenter");
     }
     s.tap(id);
   }
@@ -102,7 +102,7 @@ public class PhonePlayerJobsTest extends ServedAppTest {
     // Controls hide after 4 s; a tap on the video brings them back.
     s.settle(4200);
     assertEquals(View.GONE, view(s, R.id.controlsContainer).getVisibility());
-    touch(s, view(s, R.id.touchCenter), 100, 100, 0, new float[0][]);
+    s.tap("touchCenter");
     assertEquals(View.VISIBLE, view(s, R.id.controlsContainer).getVisibility());
 
     // Swipe up on the left: brightness; on the right: volume; hold: 2x speed.

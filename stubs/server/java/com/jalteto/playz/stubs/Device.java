@@ -39,86 +39,92 @@ import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
 public final class Device {
-  /** The text of the QR code in front of the camera, or null when it sees none. */
-  public static String cameraSees;
+    /** The text of the QR code in front of the camera, or null when it sees none. */
+    public static String cameraSees;
 
-  /** Network callbacks already told of the network, and YouTube pages already ready. */
-  private static final Set<Object> done = Collections.newSetFromMap(new WeakHashMap<>());
+    /** Network callbacks already told of the network, and YouTube pages already ready. */
+    private static final Set<Object> done = Collections.newSetFromMap(new WeakHashMap<>());
 
-  private Device() {}
+    private Device() {}
 
-  /**
-   * A device as the app's process starts on it: the camera sees nothing, and its AAC decoder passes the input
-   * through (cut to whole 16-bit PCM frames), so audio tracks are playable.
-   */
-  public static void start() {
-    cameraSees = null;
-    done.clear();
-    MediaFormat aac = new MediaFormat();
-    aac.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC);
-    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.decoder")
-        .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).build())
-        .build());
-    ShadowMediaCodec.addDecoder("device.aac.decoder", new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> {
-      in.limit(in.position() + (in.remaining() & ~7));
-      out.put(in);
-    }));
-    MediaCodecUtil.clearDecoderInfoCache();
-  }
-
-  /**
-   * What the device does by itself while the app runs: a network callback hears at once that the network is up,
-   * and a YouTube IFrame page that the library has loaded reports the API and the player ready through its bridge.
-   */
-  public static void run(List<View> windows) {
-    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-    for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) {
-      if (done.add(cb)) cb.onAvailable(cm.getActiveNetwork());
+    /**
+     * A device as the app's process starts on it: the camera sees nothing, and its AAC decoder passes the input
+     * through (cut to whole 16-bit PCM frames), so audio tracks are playable.
+     */
+    public static void start() {
+        cameraSees = null;
+        done.clear();
+        MediaFormat aac = new MediaFormat();
+        aac.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC);
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(aac).build())
+                .build());
+        ShadowMediaCodec.addDecoder("device.aac.decoder",
+                new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> {
+                    in.limit(in.position() + (in.remaining() & ~7));
+                    out.put(in);
+                }));
+        MediaCodecUtil.clearDecoderInfoCache();
     }
-    for (View w : windows) readyPages(w);
-  }
 
-  private static void readyPages(View v) {
-    if (v instanceof WebView) {
-      Object bridge = shadowOf((WebView) v).getJavascriptInterface("YouTubePlayerBridge");
-      if (bridge != null && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null && done.add(bridge)) {
-        ((YouTubePlayerBridge) bridge).sendYouTubeIFrameAPIReady();
-        ((YouTubePlayerBridge) bridge).sendReady();
-      }
-    } else if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) readyPages(((ViewGroup) v).getChildAt(i));
+    /**
+     * What the device does by itself while the app runs: a network callback hears at once that the network is up,
+     * and a YouTube IFrame page that the library has loaded reports the API and the player ready through its bridge.
+     */
+    public static void run(List<View> windows) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) {
+            if (done.add(cb)) cb.onAvailable(cm.getActiveNetwork());
+        }
+        for (View w : windows) readyPages(w);
     }
-  }
 
-  /** Play services' code scanner: a scan returns a QR code with the text the camera sees; with none, the user backs out. */
-  @Implements(GmsBarcodeScanning.class)
-  public static class CodeScanner {
-    @Implementation
-    protected static GmsBarcodeScanner getClient(Context context, GmsBarcodeScannerOptions options) {
-      return new GmsBarcodeScanner() {
-        @Override
-        public Task<Barcode> startScan() {
-          String raw = cameraSees;
-          if (raw == null) {
-            return Tasks.forException(new MlKitException("No code was scanned", MlKitException.CODE_SCANNER_CANCELLED));
-          }
-          return Tasks.forResult(new Barcode((BarcodeSource) Proxy.newProxyInstance(BarcodeSource.class.getClassLoader(),
-              new Class<?>[] {BarcodeSource.class}, (p, m, a) -> {
-                switch (m.getName()) {
-                  case "getRawValue": case "getDisplayValue": return raw;
-                  case "getRawBytes": return raw.getBytes(StandardCharsets.UTF_8);
-                  case "getFormat": return Barcode.FORMAT_QR_CODE;
-                  case "getValueType": return Barcode.TYPE_TEXT;
-                  default: return null;
+    private static void readyPages(View v) {
+        if (v instanceof WebView) {
+            Object bridge = shadowOf((WebView) v).getJavascriptInterface("YouTubePlayerBridge");
+            if (bridge != null && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null && done.add(bridge)) {
+                ((YouTubePlayerBridge) bridge).sendYouTubeIFrameAPIReady();
+                ((YouTubePlayerBridge) bridge).sendReady();
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) readyPages(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /**
+     * Play services' code scanner: a scan returns a QR code with the text the camera sees; with none, the user
+     * backs out.
+     */
+    @Implements(GmsBarcodeScanning.class)
+    public static class CodeScanner {
+        @Implementation
+        protected static GmsBarcodeScanner getClient(Context context, GmsBarcodeScannerOptions options) {
+            return new GmsBarcodeScanner() {
+                @Override
+                public Task<Barcode> startScan() {
+                    String raw = cameraSees;
+                    if (raw == null) {
+                        return Tasks.forException(
+                                new MlKitException("No code was scanned", MlKitException.CODE_SCANNER_CANCELLED));
+                    }
+                    return Tasks.forResult(new Barcode((BarcodeSource) Proxy.newProxyInstance(
+                            BarcodeSource.class.getClassLoader(), new Class<?>[] {BarcodeSource.class}, (p, m, a) -> {
+                                switch (m.getName()) {
+                                    case "getRawValue": case "getDisplayValue": return raw;
+                                    case "getRawBytes": return raw.getBytes(StandardCharsets.UTF_8);
+                                    case "getFormat": return Barcode.FORMAT_QR_CODE;
+                                    case "getValueType": return Barcode.TYPE_TEXT;
+                                    default: return null;
+                                }
+                            })));
                 }
-              })));
-        }
 
-        @Override
-        public Feature[] getOptionalFeatures() {
-          return new Feature[0];
+                @Override
+                public Feature[] getOptionalFeatures() {
+                    return new Feature[0];
+                }
+            };
         }
-      };
     }
-  }
 }

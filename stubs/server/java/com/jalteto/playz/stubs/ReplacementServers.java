@@ -685,7 +685,7 @@ public final class ReplacementServers implements AutoCloseable {
         send(ex, code, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void notFound(HttpExchange ex) throws IOException {
+    static void notFound(HttpExchange ex) throws IOException {
         send(ex, 404, "text/plain; charset=utf-8", "Not Found".getBytes(StandardCharsets.UTF_8));
     }
 

@@ -306,7 +306,7 @@ public final class YoutubeService {
         Object[] size = null;
         for (Object[] s : THUMB_SIZES) if (s[0].equals(name)) size = s;
         if (v == null || size == null) {
-            ReplacementServers.send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+            ReplacementServers.notFound(ex);
             return;
         }
         final Object[] sz = size;
@@ -322,7 +322,7 @@ public final class YoutubeService {
             if (String.valueOf(f.get("itag")).equals(q.get("itag"))) format = f;
         }
         if (v == null || format == null) {
-            ReplacementServers.send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+            ReplacementServers.notFound(ex);
             return;
         }
         ReplacementServers.sendRange(ex, (String) format.get("mime"),
