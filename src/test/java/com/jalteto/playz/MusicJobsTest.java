@@ -235,7 +235,7 @@ public class MusicJobsTest extends ServedAppTest {
   // ---- helpers ----
 
   private static Screen openMusicTab() {
-    Screen s = Screen.start(MobileMainActivity.class).settle(1000).run("tap:cardOptionMobile");
+    Screen s = Screen.start(MobileMainActivity.class).settle(2000).run("tap:cardOptionMobile");
     until(s, () -> s.activity() instanceof UpdateActivity); // the update check opens its screen at start
     s.run("back");
     until(s, () -> s.activity() instanceof HomeActivity);

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -103,8 +101,7 @@ public class PhoneHomeJobsTest extends ServedAppTest {
     s.tap("navProfile");
     Fragment profile = home.getSupportFragmentManager().getFragments().get(1);
     assertTrue(profile instanceof ProfileFragment && profile.isVisible());
-    home.onBackPressed(); // not on Home: back returns to Home
-    shadowOf(Looper.getMainLooper()).idle();
+    s.key("BACK"); // not on Home: back returns to Home
     assertFalse(homeTab.isHidden());
     assertFalse(home.isFinishing());
     home.onBackPressed(); // on Home: back leaves

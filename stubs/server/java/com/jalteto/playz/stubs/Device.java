@@ -1,6 +1,7 @@
 /*
  * Stand-in for the device's own parts that Robolectric's host lacks, used by the start command and the tests alike
- * (Screen applies it to every run): an AAC decoder for the media players, the network reported to the callbacks
+ * (Screen applies it to every run): a display that draws each frame when its time comes, so that time passes on the
+ * app's clock only as the run waits, an AAC decoder for the media players, the network reported to the callbacks
  * that wait for it, the YouTube IFrame page's part in the YouTube player library's WebView (API ready, player
  * ready), and Play services' code scanner module, which returns a QR code holding what the camera sees.
  */
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
@@ -48,10 +50,11 @@ public final class Device {
     private Device() {}
 
     /**
-     * A device as the app's process starts on it: the camera sees nothing, and its AAC decoder passes the input
-     * through (cut to whole 16-bit PCM frames), so audio tracks are playable.
+     * A device as the app's process starts on it: the display draws frames as time passes, the camera sees nothing,
+     * and its AAC decoder passes the input through (cut to whole 16-bit PCM frames), so audio tracks are playable.
      */
     public static void start() {
+        ShadowChoreographer.setPaused(true);
         cameraSees = null;
         done.clear();
         MediaFormat aac = new MediaFormat();
