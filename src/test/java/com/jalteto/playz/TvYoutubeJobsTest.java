@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** YouTube on TV: browse, search and the TV player, against the replacement YouTube service. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,16 +86,18 @@ public class TvYoutubeJobsTest extends ServedAppTest {
   }
 
   /**
-   * A card opens the TV player, which loads the video, shows the overlay and the related row, moves to the
-   * next video by key and on the end of a video, changes speed and aspect, and saves the topic that the home
-   * reloads with.
+   * A card on the TV home's YouTube page opens the TV player, which loads the video, shows the overlay and the
+   * related row, moves to the next video by key and on the end of a video, changes speed and aspect, and saves the
+   * topic that the home reloads with.
    */
   @Test
   @Config(qualifiers = "w960dp-h540dp-land-television")
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn, with its animations, as the start command draws
   public void playerLoadsRelatedNextSpeedAspectAndTopic() {
     // A TV has no touch screen: its windows are not in touch mode, so D-pad focus works from the start.
     InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-    Screen s = Screen.start(TvYoutubeActivity.class).settle(2500);
+    tvFace();
+    Screen s = Screen.start(MainActivity.class).settle(3000).run("tap:btnLater; wait:500; tap:tileYoutube; wait:2500");
     s.tap("btnRailMovies").settle(1500);
     s.tapText("Horizon Line - Official Movie Trailer").settle(1500);
     Activity player = s.activity();
