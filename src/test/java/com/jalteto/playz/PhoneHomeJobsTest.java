@@ -104,7 +104,7 @@ public class PhoneHomeJobsTest extends ServedAppTest {
     s.key("BACK"); // not on Home: back returns to Home
     assertFalse(homeTab.isHidden());
     assertFalse(home.isFinishing());
-    home.onBackPressed(); // on Home: back leaves
+    s.key("BACK"); // on Home: back leaves
     assertTrue(home.isFinishing());
   }
 

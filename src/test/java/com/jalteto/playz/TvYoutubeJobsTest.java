@@ -36,9 +36,7 @@ public class TvYoutubeJobsTest extends ServedAppTest {
 
   @Before
   public void chosenTv() {
-    // The device choice the app saves at first start (DeviceSelectionDialog): TV.
-    RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
-        .edit().putString("device_type", "tv").commit();
+    tvFace();
   }
 
   /** Home sections from the last topic, a rail button, typed search and voice search. */
@@ -96,7 +94,6 @@ public class TvYoutubeJobsTest extends ServedAppTest {
   public void playerLoadsRelatedNextSpeedAspectAndTopic() {
     // A TV has no touch screen: its windows are not in touch mode, so D-pad focus works from the start.
     InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-    tvFace();
     Screen s = Screen.start(MainActivity.class).settle(3000).run("tap:btnLater; wait:500; tap:tileYoutube; wait:2500");
     s.tap("btnRailMovies").settle(1500);
     s.tapText("Horizon Line - Official Movie Trailer").settle(1500);
