@@ -1,7 +1,8 @@
 /*
  * Replacement servers for every host the app names, for tests and the start command: HTTPS on
- * 127.0.0.1:443 and HTTP on 127.0.0.1:80, dispatched by the Host header. The JVM maps
- * the host names to 127.0.0.1 (-Djdk.net.hosts.file=stubs/server/hosts) and trusts the certificate
+ * 127.0.0.1:443 and HTTP on 127.0.0.1:80 (another address with -Dplayz.server.address), dispatched by the
+ * Host header. The JVM maps the host names to that address (-Djdk.net.hosts.file=stubs/server/hosts, or a
+ * copy naming the other address) and trusts the certificate
  * (-Djavax.net.ssl.trustStore); the server key comes from -Dplayz.test.keystore. Answers are built
  * from the data files under -Dplayz.stubs.dir + "/data" (lists filtered by the group, list, query or
  * id asked; media files served with Range support); the companion API keeps its state in memory.
