@@ -1,6 +1,7 @@
 package com.jalteto.playz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,16 +9,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalteto.playz.mobileapp.HomeActivity;
 import com.jalteto.playz.update.UpdateActivity;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -94,12 +98,15 @@ public class PhoneYoutubeJobsTest extends ServedAppTest {
     assertEquals("Horizon Line - Official Movie Trailer", text(s, "txtTitle"));
     assertEquals("Northlight Pictures", text(s, "txtChannel"));
 
-    YouTubePlayerBridge page = TvYoutubeJobsTest.playerPage(player, s);
     assertEquals("javascript:loadVideo('TrlrMovie8Q',0.0)", TvYoutubeJobsTest.lastJs(player));
-    page.sendVideoDuration("152");
-    page.sendStateChange("PLAYING");
-    s.settle(100);
+    s.settle(1000);
     assertEquals("02:32", text(s, "tvTotalDuration"));
+    assertTrue(text(s, "tvCurrentTime"), text(s, "tvCurrentTime").matches("00:0[1-9]")); // it plays
+
+    String paused = text(s.tap("btnPlayPause"), "tvCurrentTime");
+    assertEquals(paused, text(s.settle(2000), "tvCurrentTime")); // the time stands, the play icon shows
+    assertEquals(R.drawable.ic_yt_play, shadowOf(((ImageButton) s.find("btnPlayPause")).getDrawable()).getCreatedFromResId());
+    assertNotEquals(paused, text(s.tap("btnPlayPause").settle(2000), "tvCurrentTime"));
 
     // Related: the channel's other videos, without the playing one.
     RecyclerView related = player.findViewById(R.id.recyclerRelated);
@@ -108,12 +115,15 @@ public class PhoneYoutubeJobsTest extends ServedAppTest {
 
     s.tap("btnNextVideo");
     assertEquals("Making of Horizon Line - Behind the Scenes", text(s, "txtTitle"));
-    assertEquals("javascript:loadVideo('NlBtsMake1A',0.0)", TvYoutubeJobsTest.lastJs(player));
-    page.sendStateChange("ENDED");
-    s.settle(100);
+    assertEquals(View.GONE, player.findViewById(R.id.playerLoading).getVisibility()); // it plays
+    assertEquals("10:10", text(s, "tvTotalDuration"));
+    SeekBar bar = (SeekBar) s.find("playerSeekBar"); // a touch at its end: the video ends, the next one plays
+    long t = SystemClock.uptimeMillis();
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, 1, 0));
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth() - 1, 1, 0));
+    s.settle(400);
     assertEquals("Cast Interview - Horizon Line Premiere", text(s, "txtTitle"));
-    page.sendStateChange("PAUSED"); // controls stay on screen while paused
-    s.settle(100);
+    s.tap("btnPlayPause"); // controls stay on screen while paused
     s.tap("btnPrevVideo");
     assertEquals("Making of Horizon Line - Behind the Scenes", text(s, "txtTitle"));
 

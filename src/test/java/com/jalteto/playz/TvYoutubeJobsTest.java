@@ -1,6 +1,7 @@
 package com.jalteto.playz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -102,13 +102,12 @@ public class TvYoutubeJobsTest extends ServedAppTest {
     assertEquals("Horizon Line - Official Movie Trailer", text(s, "channelTitle"));
     assertEquals("Northlight Pictures", text(s, "tvMetaInfo"));
 
-    YouTubePlayerBridge page = playerPage(player, s);
     assertEquals("javascript:loadVideo('TrlrMovie8Q',0.0)", lastJs(player));
-    page.sendVideoDuration("152");
-    page.sendVideoCurrentTime("30");
-    page.sendStateChange("PLAYING");
-    s.settle(100);
-    assertEquals("00:30 / 02:32", text(s, "tvTime"));
+    s.settle(1000);
+    assertTrue(text(s, "tvTime"), text(s, "tvTime").matches("00:0[1-9] / 02:32")); // it plays
+    String paused = text(s.key("MEDIA_PLAY_PAUSE"), "tvTime");
+    assertEquals(paused, text(s.settle(2000), "tvTime")); // the time stands
+    assertNotEquals(paused, text(s.key("MEDIA_PLAY_PAUSE").settle(2000), "tvTime"));
 
     // Related row: a search for the channel, the playing video first.
     s.key("DPAD_DOWN");
@@ -119,11 +118,9 @@ public class TvYoutubeJobsTest extends ServedAppTest {
 
     s.key("BACK"); // closes the row
     s.key("BACK"); // and the overlay
-    s.key("MEDIA_NEXT");
-    assertEquals("Making of Horizon Line - Behind the Scenes", text(s, "channelTitle"));
+    for (int i = 0; i < 15; i++) s.key("MEDIA_FAST_FORWARD"); // to its end: the next one plays by itself
     assertEquals("javascript:loadVideo('NlBtsMake1A',0.0)", lastJs(player));
-    page.sendStateChange("ENDED"); // auto-next
-    s.settle(100);
+    s.key("MEDIA_NEXT");
     assertEquals("Cast Interview - Horizon Line Premiere", text(s, "channelTitle"));
 
     s.tap("btnSpeed");
@@ -183,14 +180,6 @@ public class TvYoutubeJobsTest extends ServedAppTest {
       return out;
     }
     throw new AssertionError("no section " + section + " in " + sectionTitles(s));
-  }
-
-  /** The IFrame page's bridge to the library, through which the page reports (the device has made it ready). */
-  static YouTubePlayerBridge playerPage(Activity player, Screen s) {
-    YouTubePlayerBridge bridge =
-        (YouTubePlayerBridge) shadowOf(webView(player)).getJavascriptInterface("YouTubePlayerBridge");
-    assertNotNull(bridge);
-    return bridge;
   }
 
   static String lastJs(Activity player) {

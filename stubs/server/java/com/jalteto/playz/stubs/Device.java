@@ -2,8 +2,10 @@
  * Stand-in for the device's own parts that Robolectric's host lacks, used by the start command and the tests alike
  * (Screen applies it to every run): a display that draws each frame when its time comes, so that time passes on the
  * app's clock only as the run waits, an AAC decoder for the media players, the network reported to the callbacks
- * that wait for it, the YouTube IFrame page's part in the YouTube player library's WebView (API ready, player
- * ready), and Play services' code scanner module, which returns a QR code holding what the camera sees.
+ * that wait for it, the YouTube IFrame page's part in the YouTube player library's WebView (API and player ready,
+ * then a player that loads, plays, pauses, seeks and ends the video as the library commands, with the duration the
+ * YouTube service lists and a time that follows the app's clock; no picture), and Play services' code scanner
+ * module, which returns a QR code holding what the camera sees.
  */
 package com.jalteto.playz.stubs;
 
@@ -12,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.media.MediaFormat;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,6 +22,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonParser;
 import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
@@ -26,7 +30,11 @@ import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
 import com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions;
 import com.google.mlkit.vision.codescanner.GmsBarcodeScanning;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
@@ -39,6 +47,7 @@ import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowWebView;
 
 public final class Device {
     /** The text of the QR code in front of the camera, or null when it sees none. */
@@ -73,7 +82,8 @@ public final class Device {
 
     /**
      * What the device does by itself while the app runs: a network callback hears at once that the network is up,
-     * and a YouTube IFrame page that the library has loaded reports the API and the player ready through its bridge.
+     * and a YouTube IFrame page that the library has loaded reports the API and the player ready through its bridge,
+     * then its player's state and time.
      */
     public static void run(List<View> windows) {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -86,12 +96,115 @@ public final class Device {
     private static void readyPages(View v) {
         if (v instanceof WebView) {
             Object bridge = shadowOf((WebView) v).getJavascriptInterface("YouTubePlayerBridge");
-            if (bridge != null && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null && done.add(bridge)) {
-                ((YouTubePlayerBridge) bridge).sendYouTubeIFrameAPIReady();
-                ((YouTubePlayerBridge) bridge).sendReady();
+            if (bridge != null && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null) {
+                if (done.add(bridge)) {
+                    ((YouTubePlayerBridge) bridge).sendYouTubeIFrameAPIReady();
+                    ((YouTubePlayerBridge) bridge).sendReady();
+                } else {
+                    ((YoutubePage) shadowOf((WebView) v)).tick((YouTubePlayerBridge) bridge);
+                }
             }
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) readyPages(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /**
+     * The YouTube IFrame page's player, as the library drives it: its commands arrive as "javascript:f(args)" URLs.
+     * A loaded video buffers while its details come from the YouTube service, then plays from its start time with
+     * the duration listed there; play, pause and seekTo act on it; while it plays, its time follows the app's clock
+     * and is reported through the bridge, and at its duration (a live one has none) it ends. No picture.
+     */
+    @Implements(WebView.class)
+    public static class YoutubePage extends ShadowWebView {
+        private String loading;
+        private String video;
+        private float duration;
+        private float at;
+        private long since;
+        private boolean playing;
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            super.loadUrl(url);
+            YouTubePlayerBridge bridge = (YouTubePlayerBridge) getJavascriptInterface("YouTubePlayerBridge");
+            if (bridge == null || !url.startsWith("javascript:")) return;
+            String[] args = url.substring(url.indexOf('(') + 1, url.lastIndexOf(')')).replace("'", "").split(",");
+            switch (url.substring("javascript:".length(), url.indexOf('('))) {
+                case "loadVideo":
+                    loading = args[0];
+                    at = Float.parseFloat(args[1]);
+                    playing = false;
+                    bridge.sendVideoId(loading);
+                    bridge.sendStateChange("BUFFERING");
+                    break;
+                case "playVideo":
+                    if (video != null && loading == null && !playing) play(bridge);
+                    break;
+                case "pauseVideo":
+                    if (!playing) break;
+                    at = time();
+                    playing = false;
+                    bridge.sendStateChange("PAUSED");
+                    break;
+                case "seekTo":
+                    at = Float.parseFloat(args[0]);
+                    since = SystemClock.uptimeMillis();
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        /** A moment of the page's life: a video being loaded starts playing; a playing one reports its time. */
+        void tick(YouTubePlayerBridge bridge) {
+            if (loading != null) {
+                video = loading;
+                loading = null;
+                duration = durationOf(video);
+                if (duration < 0) {
+                    video = null;
+                    bridge.sendError("100"); // video not found
+                } else {
+                    play(bridge);
+                }
+            } else if (playing) {
+                float t = time();
+                if (duration > 0 && t >= duration) {
+                    t = at = duration;
+                    playing = false;
+                }
+                bridge.sendVideoCurrentTime(String.valueOf(t));
+                if (!playing) bridge.sendStateChange("ENDED");
+            }
+        }
+
+        private void play(YouTubePlayerBridge bridge) {
+            playing = true;
+            since = SystemClock.uptimeMillis();
+            bridge.sendStateChange("PLAYING");
+            bridge.sendVideoDuration(String.valueOf(duration));
+        }
+
+        private float time() {
+            return playing ? at + (SystemClock.uptimeMillis() - since) / 1000f : at;
+        }
+
+        /** The video's length in seconds as the YouTube service lists it (0 for a live one), or -1 if it has none. */
+        private static float durationOf(String id) {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(
+                        "https://www.youtube.com/youtubei/v1/player?videoId=" + id).openConnection();
+                c.setConnectTimeout(5000);
+                c.setReadTimeout(5000);
+                if (c.getResponseCode() != 200) return -1;
+                try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                    return JsonParser.parseReader(in).getAsJsonObject().get("duration").getAsFloat();
+                }
+            } catch (IOException e) {
+                return -1;
+            }
         }
     }
 
