@@ -104,7 +104,10 @@ public final class Screen {
     Application app = RuntimeEnvironment.getApplication();
     Intent next;
     while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-      if (next.getComponent() == null) continue; // another app's screen (browser, installer): not ours
+      if (next.getComponent() == null) { // another app's screen (browser, installer, recognizer): the device's part
+        Device.answer(activity(), next);
+        continue;
+      }
       try {
         Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> below = stack.peek();
@@ -282,7 +285,7 @@ public final class Screen {
 
   /**
    * Runs steps like "tap:cardOptionTv; text:Movies; key:DPAD_DOWN; type:etSearch=news; long:logo; wait:2000; back";
-   * "scan:text" puts a QR code with that text in front of the camera.
+   * "scan:text" puts a QR code with that text in front of the camera; "say:text" is what the microphone hears.
    */
   public Screen run(String steps) {
     for (String step : steps.split(";")) {
@@ -295,6 +298,7 @@ public final class Screen {
       else if (step.startsWith("key:")) key(arg);
       else if (step.startsWith("type:")) type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
       else if (step.startsWith("scan:")) Device.cameraSees = arg;
+      else if (step.startsWith("say:")) Device.microphoneHears = arg;
       else if (step.startsWith("wait:")) settle(Long.parseLong(arg));
       else if (step.equals("back")) key("BACK");
       else throw new IllegalArgumentException("unknown step: " + step);

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -62,13 +60,8 @@ public class TvYoutubeJobsTest extends ServedAppTest {
     assertEquals(List.of("Results for: football"), sectionTitles(s));
     assertEquals("Derby Match Highlights - Football", cards(s, "Results for: football").get(0));
 
-    // Voice: the recogniser is asked, its first phrase is searched.
-    s.tap("btnTvMic");
-    Intent asked = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-    ArrayList<String> heard = new ArrayList<>(List.of("travel vlog", "travel blog"));
-    shadowOf(s.activity()).receiveResult(asked, Activity.RESULT_OK,
-        new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
-    s.settle(1500);
+    // Voice: the device's recogniser hears the phrase, which is searched.
+    s.run("say:travel vlog; tap:btnTvMic; wait:1500");
     assertEquals(List.of("Results for: travel vlog"), sectionTitles(s));
     assertEquals("Three Days in the Mountains - Travel Vlog", cards(s, "Results for: travel vlog").get(0));
   }

@@ -3,15 +3,19 @@
  * (Screen applies it to every run): a display that draws each frame when its time comes, so that time passes on the
  * app's clock only as the run waits, an AAC decoder for the media players, the network reported to the callbacks
  * that wait for it, the YouTube IFrame page's part in the YouTube player library's WebView (API ready, player
- * ready), and Play services' code scanner module, which returns a QR code holding what the camera sees.
+ * ready), Play services' code scanner module, which returns a QR code holding what the camera sees, and the
+ * speech recognizer, which answers with what the microphone hears.
  */
 package com.jalteto.playz.stubs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaFormat;
 import android.net.ConnectivityManager;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,6 +32,7 @@ import com.google.mlkit.vision.codescanner.GmsBarcodeScanning;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -44,6 +49,9 @@ public final class Device {
     /** The text of the QR code in front of the camera, or null when it sees none. */
     public static String cameraSees;
 
+    /** What the microphone hears, or null (or empty) when it hears nothing. */
+    public static String microphoneHears;
+
     /** Network callbacks already told of the network, and YouTube pages already ready. */
     private static final Set<Object> done = Collections.newSetFromMap(new WeakHashMap<>());
 
@@ -51,11 +59,13 @@ public final class Device {
 
     /**
      * A device as the app's process starts on it: the display draws frames as time passes, the camera sees nothing,
-     * and its AAC decoder passes the input through (cut to whole 16-bit PCM frames), so audio tracks are playable.
+     * the microphone hears nothing, and its AAC decoder passes the input through (cut to whole 16-bit PCM frames), so
+     * audio tracks are playable.
      */
     public static void start() {
         ShadowChoreographer.setPaused(true);
         cameraSees = null;
+        microphoneHears = null;
         done.clear();
         MediaFormat aac = new MediaFormat();
         aac.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC);
@@ -92,6 +102,20 @@ public final class Device {
             }
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) readyPages(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /**
+     * Another app's screen that the activity started: the speech recognizer, started for a result, answers with what
+     * the microphone hears as its only phrase, or comes back cancelled when it hears nothing.
+     */
+    public static void answer(Activity from, Intent started) {
+        if (!RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(started.getAction())) return;
+        if (microphoneHears == null || microphoneHears.isEmpty()) {
+            shadowOf(from).receiveResult(started, Activity.RESULT_CANCELED, null);
+        } else {
+            shadowOf(from).receiveResult(started, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                    RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(microphoneHears))));
         }
     }
 
