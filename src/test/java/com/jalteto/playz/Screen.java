@@ -33,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class Screen {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  /** The last screen of another app that the app started. */
+  private Intent elsewhere;
 
   public static Screen start(Class<? extends Activity> cls) {
     freshProcess();
@@ -104,7 +106,8 @@ public final class Screen {
     Application app = RuntimeEnvironment.getApplication();
     Intent next;
     while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-      if (next.getComponent() == null) { // another app's screen (browser, installer, recognizer): the device's part
+      if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+        elsewhere = next; // another app's screen (browser, installer, recognizer, launched app): the device's part
         Device.answer(activity(), next);
         continue;
       }
@@ -316,6 +319,11 @@ public final class Screen {
     sb.append('\n');
     String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     if (toast != null) sb.append("-- last toast \"").append(toast).append("\"\n");
+    if (elsewhere != null) {
+      String pkg = elsewhere.getComponent() != null ? elsewhere.getComponent().getPackageName() : elsewhere.getPackage();
+      sb.append("-- last in another app: ").append(elsewhere.getAction()).append(' ')
+          .append(pkg != null ? pkg : java.util.Objects.toString(elsewhere.getDataString(), "")).append('\n');
+    }
     for (View root : visibleRoots()) {
       sb.append("-- window ").append(root.getClass().getSimpleName()).append(' ')
           .append(root.getWidth()).append('x').append(root.getHeight()).append('\n');

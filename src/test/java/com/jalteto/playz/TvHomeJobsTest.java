@@ -1,16 +1,10 @@
 package com.jalteto.playz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -94,26 +88,13 @@ public class TvHomeJobsTest extends ServedAppTest {
 
   @Test
   public void appsTabListsAndLaunchesAnInstalledApp() {
-    PackageInfo pkg = new PackageInfo();
-    pkg.packageName = "org.example.zedplayer";
-    pkg.applicationInfo = new ApplicationInfo();
-    pkg.applicationInfo.packageName = pkg.packageName;
-    pkg.applicationInfo.nonLocalizedLabel = "Zed Player";
-    shadowOf(ctx.getPackageManager()).installPackage(pkg);
-    ComponentName main = new ComponentName(pkg.packageName, "org.example.zedplayer.Main");
-    shadowOf(ctx.getPackageManager()).addActivityIfNotPresent(main);
-    IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-    shadowOf(ctx.getPackageManager()).addIntentFilterForActivity(main, launcher);
-
     Screen s = tvHome().tap("tabApps").settle(800);
-    assertShows(s, "Device Apps", "Zed Player");
-    View card = s.findText("Zed Player");
-    while (!card.isClickable()) card = (View) card.getParent();
-    card.performClick(); // another app's screen: Screen cannot follow it, so read the intent
-    Intent launched = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertNotNull(launched);
-    assertEquals(pkg.packageName, launched.getComponent().getPackageName());
+    assertShows(s, "Device Apps", "Atlas Weather", "Mira Music", "Zed Player");
+    String screen = s.text(); // in name order
+    assertTrue(screen, screen.indexOf("Atlas Weather") < screen.indexOf("Mira Music")
+        && screen.indexOf("Mira Music") < screen.indexOf("Zed Player"));
+    s.tapText("Zed Player");
+    assertShows(s, "-- last in another app: android.intent.action.MAIN org.example.zedplayer");
   }
 
   @Test

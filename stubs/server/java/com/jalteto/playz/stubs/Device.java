@@ -4,15 +4,20 @@
  * app's clock only as the run waits, an AAC decoder for the media players, the network reported to the callbacks
  * that wait for it, the YouTube IFrame page's part in the YouTube player library's WebView (API ready, player
  * ready), Play services' code scanner module, which returns a QR code holding what the camera sees, and the
- * speech recognizer, which answers with what the microphone hears.
+ * speech recognizer, which answers with what the microphone hears. It comes with a few apps besides this one, each
+ * with its label and a TV (leanback) or phone launcher activity.
  */
 package com.jalteto.playz.stubs;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.media.MediaFormat;
 import android.net.ConnectivityManager;
 import android.speech.RecognizerIntent;
@@ -44,6 +49,7 @@ import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowPackageManager;
 
 public final class Device {
     /** The text of the QR code in front of the camera, or null when it sees none. */
@@ -51,6 +57,13 @@ public final class Device {
 
     /** What the microphone hears, or null (or empty) when it hears nothing. */
     public static String microphoneHears;
+
+    /** Apps installed besides this one: package, label, and the launcher category of its main activity. */
+    private static final String[][] APPS = {
+        {"org.example.zedplayer", "Zed Player", Intent.CATEGORY_LEANBACK_LAUNCHER},
+        {"org.example.atlasweather", "Atlas Weather", Intent.CATEGORY_LAUNCHER},
+        {"org.example.miramusic", "Mira Music", Intent.CATEGORY_LEANBACK_LAUNCHER},
+    };
 
     /** Network callbacks already told of the network, and YouTube pages already ready. */
     private static final Set<Object> done = Collections.newSetFromMap(new WeakHashMap<>());
@@ -60,13 +73,27 @@ public final class Device {
     /**
      * A device as the app's process starts on it: the display draws frames as time passes, the camera sees nothing,
      * the microphone hears nothing, and its AAC decoder passes the input through (cut to whole 16-bit PCM frames), so
-     * audio tracks are playable.
+     * audio tracks are playable; its apps are installed.
      */
     public static void start() {
         ShadowChoreographer.setPaused(true);
         cameraSees = null;
         microphoneHears = null;
         done.clear();
+        for (String[] app : APPS) {
+            PackageInfo pkg = new PackageInfo();
+            pkg.packageName = app[0];
+            pkg.applicationInfo = new ApplicationInfo();
+            pkg.applicationInfo.packageName = app[0];
+            pkg.applicationInfo.nonLocalizedLabel = app[1];
+            ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+            pm.installPackage(pkg);
+            ComponentName main = new ComponentName(app[0], app[0] + ".Main");
+            pm.addActivityIfNotPresent(main);
+            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(app[2]);
+            pm.addIntentFilterForActivity(main, launcher);
+        }
         MediaFormat aac = new MediaFormat();
         aac.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC);
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.decoder")
