@@ -33,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class Screen {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  /** The last screen of another app that the app started. */
+  private Intent elsewhere;
 
   public static Screen start(Class<? extends Activity> cls) {
     freshProcess();
@@ -104,7 +106,11 @@ public final class Screen {
     Application app = RuntimeEnvironment.getApplication();
     Intent next;
     while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-      if (next.getComponent() == null) continue; // another app's screen (browser, installer): not ours
+      if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+        elsewhere = next; // another app's screen (browser, installer, recognizer, launched app): the device's part
+        Device.answer(activity(), next);
+        continue;
+      }
       try {
         Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> below = stack.peek();
@@ -282,7 +288,7 @@ public final class Screen {
 
   /**
    * Runs steps like "tap:cardOptionTv; text:Movies; key:DPAD_DOWN; type:etSearch=news; long:logo; wait:2000; back";
-   * "scan:text" puts a QR code with that text in front of the camera.
+   * "scan:text" puts a QR code with that text in front of the camera; "say:text" is what the microphone hears.
    */
   public Screen run(String steps) {
     for (String step : steps.split(";")) {
@@ -295,6 +301,7 @@ public final class Screen {
       else if (step.startsWith("key:")) key(arg);
       else if (step.startsWith("type:")) type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
       else if (step.startsWith("scan:")) Device.cameraSees = arg;
+      else if (step.startsWith("say:")) Device.microphoneHears = arg;
       else if (step.startsWith("wait:")) settle(Long.parseLong(arg));
       else if (step.equals("back")) key("BACK");
       else throw new IllegalArgumentException("unknown step: " + step);
@@ -312,6 +319,12 @@ public final class Screen {
     sb.append('\n');
     String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     if (toast != null) sb.append("-- last toast \"").append(toast).append("\"\n");
+    if (elsewhere != null) {
+      String where = elsewhere.getComponent() != null ? elsewhere.getComponent().getPackageName()
+          : elsewhere.getPackage() != null ? elsewhere.getPackage() : elsewhere.getDataString();
+      sb.append("-- last in another app: ").append(elsewhere.getAction()).append(where != null ? " " + where : "")
+          .append('\n');
+    }
     for (View root : visibleRoots()) {
       sb.append("-- window ").append(root.getClass().getSimpleName()).append(' ')
           .append(root.getWidth()).append('x').append(root.getHeight()).append('\n');
