@@ -115,7 +115,7 @@ public class MusicJobsTest extends ServedAppTest {
     s.tap(list.getChildAt(0).findViewById(R.id.btnTrackDownload));
     assertTrue(ShadowToast.showedToast("Fetching audio stream..."));
     DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
-    until(s, () -> shadowOf(dm).getRequestCount() > 0);
+    until(s, () -> dm.query(new DownloadManager.Query()).getCount() > 0);
     assertTrue(requested("/youtubei/v1/player?videoId=" + id(shown.get(0))));
 
     list.getChildAt(0).performLongClick();

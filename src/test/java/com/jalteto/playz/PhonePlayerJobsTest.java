@@ -10,6 +10,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -145,8 +146,10 @@ public class PhonePlayerJobsTest extends ServedAppTest {
     control(s, "btnDownloadMedia");
     assertEquals("Download started: PlayZ News 24.mp4", ShadowToast.getTextOfLatestToast());
     DownloadManager dm = (DownloadManager) ctx.getSystemService(Context.DOWNLOAD_SERVICE);
+    Cursor newest = dm.query(new DownloadManager.Query());
+    assertTrue(newest.moveToFirst());
     assertEquals("https://backend.example/media/live/news24/index.m3u8",
-        shadowOf(shadowOf(dm).getRequest(shadowOf(dm).getRequestCount() - 1)).getUri().toString());
+        newest.getString(newest.getColumnIndex(DownloadManager.COLUMN_URI)));
 
     control(s, "btnLock");
     assertEquals(View.GONE, view(s, R.id.topBar).getVisibility());

@@ -2,12 +2,12 @@ package com.jalteto.playz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.database.Cursor;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -150,8 +150,10 @@ public class PhoneYoutubeJobsTest extends ServedAppTest {
 
     s.tap("btnStartDownload");
     DownloadManager dm = (DownloadManager) s.activity().getSystemService(Context.DOWNLOAD_SERVICE);
-    assertEquals(1, shadowOf(dm).getRequestCount());
-    String uri = shadowOf(shadowOf(dm).getRequest(0)).getUri().toString();
+    Cursor enqueued = dm.query(new DownloadManager.Query());
+    assertEquals(1, enqueued.getCount());
+    enqueued.moveToFirst();
+    String uri = enqueued.getString(enqueued.getColumnIndex(DownloadManager.COLUMN_URI));
     assertTrue(uri, uri.contains("/videoplayback?") && uri.contains("Ftbl6High9a"));
     assertEquals("Downloading audio to /Downloads/TouchTV/Music/", ShadowToast.getTextOfLatestToast());
   }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -19,19 +17,15 @@ import android.widget.TextView;
 import com.jalteto.playz.mobileapp.HomeActivity;
 import com.jalteto.playz.mobileapp.MobileMainActivity;
 import com.jalteto.playz.mobileapp.MusicPlayerManager;
-import com.jalteto.playz.mobileapp.downloads.ActiveDownloadTracker;
 import com.jalteto.playz.update.UpdateActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -41,20 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp") // a phone's screen
 public class SavedJobsTest extends ServedAppTest {
-
-  /** The tracker and the music engine are process singletons; a new test gets a new app, so they start afresh. */
-  @Before
-  public void freshSingletons() throws Exception {
-    for (Class<?> c : new Class<?>[] {ActiveDownloadTracker.class, MusicPlayerManager.class}) {
-      Field f = c.getDeclaredField("instance");
-      f.setAccessible(true);
-      f.set(null, null);
-    }
-    // The shadow numbers downloads from 0, the system from 1; the tracker ignores ids of 0 or less.
-    Field counter = ShadowDownloadManager.class.getDeclaredField("queueCounter");
-    counter.setAccessible(true);
-    counter.setLong(null, 41);
-  }
 
   // ── playlists ───────────────────────────────────────────────────────────────────────────────────
 
@@ -122,65 +102,44 @@ public class SavedJobsTest extends ServedAppTest {
   // ── downloads ───────────────────────────────────────────────────────────────────────────────────
 
   @Test
-  public void movieDownloadShowsProgressThenFinishesOnTheHomeCard() {
+  public void movieDownloadFinishesOnTheHomeCardAndLandsInTheLibrary() {
     Screen s = phone();
     Activity home = s.activity();
-    String url = "https://backend.example/media/movie1.mp4";
-    com.jalteto.playz.util.PlaybackHelper.playVideo(home, url, "Big Buck Bunny", null, "Movies");
-    s.settle(500);
+    s.tapText("The Long Road").settle(2000);
     assertEquals(MobilePlayerActivity.class, s.activity().getClass());
     s.tap("btnDownloadMedia");
-    assertEquals("Download started: Big Buck Bunny.mp4", ShadowToast.getTextOfLatestToast());
+    assertEquals("Download started: The Long Road.mp4", ShadowToast.getTextOfLatestToast());
 
-    DownloadManager.Request request = onlyRequest();
-    ShadowDownloadManager.ShadowRequest req = shadowOf(request);
-    assertEquals(url, req.getUri().toString());
-    assertTrue(req.getDestination().getPath().endsWith("/Download/TouchTV/Movies/Big Buck Bunny.mp4"));
-
-    s.key("BACK").settle(300);
-    if (s.activity() != home) s.key("BACK").settle(300);
+    s.key("BACK");
     assertEquals(home, s.activity());
-    req.setStatus(DownloadManager.STATUS_RUNNING);
-    req.setTotalSize(4L * 1024 * 1024);
-    req.setBytesSoFar(1024 * 1024);
-    s.settle(800);
-    assertShows(s, "Big Buck Bunny");
-    assertShows(s, "25%");
-    assertShows(s, "1.0 MB / 4.0 MB");
-
-    req.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-    req.setBytesSoFar(4L * 1024 * 1024);
-    s.settle(800);
-    assertShows(s, "100%");
+    waitFor(s, "100%");
+    assertShows(s, "The Long Road");
     assertShows(s, "Download complete • Saved in Downloads");
-    s.settle(3500);
-    assertFalse("card fades out when all are done", s.find("contentContainer").getRootView()
-        .findViewById(R.id.cardDownloadProgress).isShown());
+    s.settle(1500);
+    assertFalse("card fades out when all are done", home.findViewById(R.id.cardDownloadProgress).isShown());
+
+    s.tap("navSaved").tap("cardDownloadsFolder");
+    assertShows(s, "Movies (1)");
+    assertShows(s, "The Long Road");
   }
 
   @Test
-  public void musicDownloadCanBeCancelledFromTheCard() {
+  public void musicDownloadLandsUnderMusic() {
     Screen s = phone();
     s.tap("navMusic").settle(2500);
     String title = ((TextView) s.find("spotifyTitle")).getText().toString();
     s.tap("btnTrackDownload");
-    s.settle(2000);
     assertTrue(ShadowToast.showedToast("Fetching audio stream..."));
+    waitFor(s, "Download complete • Saved in Downloads");
     assertEquals("Downloading music to /Downloads/TouchTV/Music", ShadowToast.getTextOfLatestToast());
-    DownloadManager.Request request = onlyRequest();
-    assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/TouchTV/Music/" + title + ".mp3"));
-    assertTrue(shadowOf(request).getUri().toString().startsWith("https://"));
 
-    shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING);
-    s.settle(800);
-    assertShows(s, "0%");
-    s.tap("btnCancelDownload");
-    assertEquals(0, downloads().getRequestCount());
-    assertFalse(s.activity().findViewById(R.id.cardDownloadProgress).isShown());
+    s.tap("navSaved").tap("cardDownloadsFolder").tap("tabDownloadMusic");
+    assertShows(s, "Music (1)");
+    assertShows(s, title);
   }
 
   @Test
-  public void youtubeVideoDownloadSheetEnqueuesTheChosenFormat() {
+  public void youtubeVideoDownloadSheetSavesTheChosenFormat() {
     Screen s = phone();
     s.tap("navYoutube").settle(2500);
     String title = ((TextView) s.find("ytTitle")).getText().toString();
@@ -190,8 +149,12 @@ public class SavedJobsTest extends ServedAppTest {
     assertEquals(title, ((EditText) s.find("etDownloadFileName")).getText().toString());
     assertTrue(s.text(), ((TextView) s.find("tvDownloadActionText")).getText().toString().startsWith("Download Video ("));
     s.tap("btnStartDownload");
-    DownloadManager.Request request = onlyRequest();
-    assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/TouchTV/Videos/" + title + ".mp4"));
+
+    s.key("BACK");
+    waitFor(s, "Download complete • Saved in Downloads");
+    s.tap("navSaved").tap("cardDownloadsFolder").tap("tabDownloadVideos");
+    assertShows(s, "Videos (1)");
+    assertShows(s, title);
   }
 
   // ── offline library ─────────────────────────────────────────────────────────────────────────────
@@ -294,20 +257,10 @@ public class SavedJobsTest extends ServedAppTest {
     s.settle(400);
   }
 
-  private static ShadowDownloadManager downloads() {
-    return shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
-  }
-
-  @SuppressWarnings("unchecked")
-  private static DownloadManager.Request onlyRequest() {
-    assertEquals(1, downloads().getRequestCount());
-    try {
-      Field f = ShadowDownloadManager.class.getDeclaredField("requestMap"); // the shadow's queue, keyed by download id
-      f.setAccessible(true);
-      return ((java.util.Map<Long, DownloadManager.Request>) f.get(null)).values().iterator().next();
-    } catch (ReflectiveOperationException e) {
-      throw new AssertionError(e);
-    }
+  /** Lets the app run until the screen shows the text, for at most five seconds of its time. */
+  private static void waitFor(Screen s, String text) {
+    for (int i = 0; i < 100 && !s.text().contains("\"" + text + "\""); i++) s.settle(50);
+    assertShows(s, text);
   }
 
   private static File put(String category, String name) throws Exception {

@@ -4,12 +4,16 @@
  * app's clock only as the run waits, an AAC decoder for the media players, the network reported to the callbacks
  * that wait for it, the YouTube IFrame page's part in the YouTube player library's WebView (API ready, player
  * ready), and Play services' code scanner module, which returns a QR code holding what the camera sees.
+ * Also the system's download service: it fetches each request from its URI into its destination, reporting progress.
  */
 package com.jalteto.playz.stubs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.media.MediaFormat;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -26,12 +30,22 @@ import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
 import com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions;
 import com.google.mlkit.vision.codescanner.GmsBarcodeScanning;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.stream.LongStream;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -47,6 +61,21 @@ public final class Device {
     /** Network callbacks already told of the network, and YouTube pages already ready. */
     private static final Set<Object> done = Collections.newSetFromMap(new WeakHashMap<>());
 
+    /** The download service's requests by id, numbered from 1 as the system numbers them. */
+    private static final ConcurrentSkipListMap<Long, Download> downloads = new ConcurrentSkipListMap<>();
+    private static final AtomicLong lastDownloadId = new AtomicLong();
+
+    private static final class Download {
+        final DownloadManager.Request request;
+        volatile int status = DownloadManager.STATUS_PENDING;
+        volatile long bytes;
+        volatile long total = -1;
+
+        Download(DownloadManager.Request request) {
+            this.request = request;
+        }
+    }
+
     private Device() {}
 
     /**
@@ -57,6 +86,8 @@ public final class Device {
         ShadowChoreographer.setPaused(true);
         cameraSees = null;
         done.clear();
+        downloads.clear();
+        lastDownloadId.set(0);
         MediaFormat aac = new MediaFormat();
         aac.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC);
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.decoder")
@@ -129,5 +160,71 @@ public final class Device {
                 }
             };
         }
+    }
+
+    /**
+     * The system's download service: each enqueued request is fetched on a thread of its own from its URI into its
+     * destination file, and queries read its bytes so far, total size and status. No notification, no retry.
+     */
+    @Implements(DownloadManager.class)
+    public static class DownloadService {
+        @Implementation
+        protected long enqueue(DownloadManager.Request request) {
+            long id = lastDownloadId.incrementAndGet();
+            Download d = new Download(request);
+            downloads.put(id, d);
+            new Thread(() -> fetch(id, d), "download-" + id).start();
+            return id;
+        }
+
+        @Implementation
+        protected Cursor query(DownloadManager.Query query) {
+            long[] ids = shadowOf(query).getIds();
+            MatrixCursor rows = new MatrixCursor(new String[] {DownloadManager.COLUMN_ID, DownloadManager.COLUMN_TITLE,
+                    DownloadManager.COLUMN_URI, DownloadManager.COLUMN_STATUS, DownloadManager.COLUMN_TOTAL_SIZE_BYTES,
+                    DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR});
+            downloads.descendingMap().forEach((id, d) -> { // newest first, as the system orders them
+                if (ids == null || LongStream.of(ids).anyMatch(i -> i == id)) {
+                    rows.addRow(new Object[] {id, shadowOf(d.request).getTitle(), shadowOf(d.request).getUri(),
+                            d.status, d.total, d.bytes});
+                }
+            });
+            return rows;
+        }
+
+        /** Drops the downloads and deletes their files, whole or partial. */
+        @Implementation
+        protected int remove(long... ids) {
+            int removed = 0;
+            for (long id : ids) {
+                Download d = downloads.remove(id);
+                if (d != null) {
+                    removed++;
+                    new File(shadowOf(d.request).getDestination().getPath()).delete();
+                }
+            }
+            return removed;
+        }
+    }
+
+    /** Fetches a download into its file, counting the bytes as they come; a server error or a broken fetch fails it. */
+    private static void fetch(long id, Download d) {
+        File file = new File(shadowOf(d.request).getDestination().getPath());
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(d.request).getUri().toString()).openConnection();
+            c.setConnectTimeout(10_000);
+            c.setReadTimeout(10_000);
+            if (c.getResponseCode() >= 400) throw new IOException("HTTP " + c.getResponseCode());
+            d.total = c.getContentLengthLong();
+            d.status = DownloadManager.STATUS_RUNNING;
+            try (InputStream in = c.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buf = new byte[8192];
+                for (int n; downloads.get(id) == d && (n = in.read(buf)) > 0; d.bytes += n) out.write(buf, 0, n);
+            }
+            d.status = DownloadManager.STATUS_SUCCESSFUL;
+        } catch (IOException e) {
+            d.status = DownloadManager.STATUS_FAILED;
+        }
+        if (downloads.get(id) != d) file.delete(); // removed while it ran
     }
 }
