@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -160,8 +161,10 @@ public class PhoneYoutubeJobsTest extends ServedAppTest {
 
     s.tap("btnStartDownload");
     DownloadManager dm = (DownloadManager) s.activity().getSystemService(Context.DOWNLOAD_SERVICE);
-    assertEquals(1, shadowOf(dm).getRequestCount());
-    String uri = shadowOf(shadowOf(dm).getRequest(0)).getUri().toString();
+    Cursor enqueued = dm.query(new DownloadManager.Query());
+    assertEquals(1, enqueued.getCount());
+    enqueued.moveToFirst();
+    String uri = enqueued.getString(enqueued.getColumnIndex(DownloadManager.COLUMN_URI));
     assertTrue(uri, uri.contains("/videoplayback?") && uri.contains("Ftbl6High9a"));
     assertEquals("Downloading audio to /Downloads/TouchTV/Music/", ShadowToast.getTextOfLatestToast());
   }
