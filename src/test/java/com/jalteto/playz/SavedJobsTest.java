@@ -139,6 +139,19 @@ public class SavedJobsTest extends ServedAppTest {
   }
 
   @Test
+  public void musicDownloadCanBeCancelledFromTheCard() {
+    Screen s = phone();
+    s.tap("navMusic").settle(2500);
+    s.tap("btnTrackDownload");
+    View card = s.activity().findViewById(R.id.cardDownloadProgress);
+    for (int i = 0; i < 100 && !card.isShown(); i++) s.settle(50);
+    s.tap("btnCancelDownload"); // the download is dropped and its file deleted, whole or partial
+    assertFalse(card.isShown());
+    s.tap("navSaved").tap("cardDownloadsFolder").tap("tabDownloadMusic");
+    assertShows(s, "Music (0)");
+  }
+
+  @Test
   public void youtubeVideoDownloadSheetSavesTheChosenFormat() {
     Screen s = phone();
     s.tap("navYoutube").settle(2500);
