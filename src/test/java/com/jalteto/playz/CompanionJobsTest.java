@@ -16,9 +16,8 @@ import android.view.ViewRootImpl;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.firebase.database.ChildEventListener;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.jalteto.playz.companion.CompanionApiClient;
 import com.jalteto.playz.companion.CompanionRemoteActivity;
 import com.jalteto.playz.companion.CompanionRemoteDialog;
@@ -153,14 +152,13 @@ public class CompanionJobsTest extends ServedAppTest {
   public void remoteButtonsSendTheirKeysAndDisconnectUnpairs() throws Exception {
     Context app = RuntimeEnvironment.getApplication();
     CompanionApiClient.setConnectedTvId(app, "tv-m6");
-    List<String> sent = commandsWaitingFor("tv-m6");
     Screen phone = Screen.start(CompanionRemoteActivity.class);
     String[] buttons = {"btnRemotePower", "btnRemoteVolDown", "btnRemoteMenu", "btnRemoteVolUp", "btnVolDown2",
         "btnChUp", "btnChDown", "btnRemoteCenterRing", "btnRemoteUp", "btnRemoteDown", "btnRemoteLeft",
         "btnRemoteRight", "btnRemoteOk", "btnRemoteBack", "btnRemoteHome", "btnRemoteSettings"};
     for (String b : buttons) phone.tap(b);
     List<String> keys = new ArrayList<>();
-    for (String c : sent) keys.add(c.replaceAll(".*\"key\":\"([A-Z_]+)\".*", "$1"));
+    for (String c : commandsWaitingFor("tv-m6")) keys.add(c.replaceAll(".*\"key\":\"([A-Z_]+)\".*", "$1"));
     assertEquals(List.of("POWER", "MUTE", "MENU", "VOL_UP", "VOL_DOWN", "CH_UP", "CH_DOWN", "OK", "UP", "DOWN",
         "LEFT", "RIGHT", "OK", "BACK", "HOME", "MENU"), keys);
 
@@ -180,14 +178,13 @@ public class CompanionJobsTest extends ServedAppTest {
   @Test
   public void remoteDialogSwitchesTheTvProfileAndSendsKeys() throws Exception {
     CompanionApiClient.setConnectedTvId(RuntimeEnvironment.getApplication(), "tv-dialog");
-    List<String> sent = commandsWaitingFor("tv-dialog");
     Screen phone = Screen.start(CompanionRemoteActivity.class);
     new CompanionRemoteDialog().show(((AppCompatActivity) phone.activity()).getSupportFragmentManager(), "remote");
     phone.settle(300);
 
     phone.tap("btnProfileKids").tap("btnRemotePower").tap("btnChUp").tap("btnRemotePlayPause");
     assertEquals(List.of("SWITCH_PROFILE {\"profile_id\":\"kids\"}", "REMOTE_KEY {\"key\":\"POWER\"}",
-        "REMOTE_KEY {\"key\":\"UP\"}", "REMOTE_KEY {\"key\":\"PLAY_PAUSE\"}"), sent);
+        "REMOTE_KEY {\"key\":\"UP\"}", "REMOTE_KEY {\"key\":\"PLAY_PAUSE\"}"), commandsWaitingFor("tv-dialog"));
     assertEquals(0xFF10B981, ((TextView) phone.find("btnProfileKids")).getCurrentTextColor());
   }
 
@@ -227,22 +224,19 @@ public class CompanionJobsTest extends ServedAppTest {
     return ((TextView) s.find(id)).getText().toString();
   }
 
-  /** Commands in companion_commands/<id> of the realtime database, as "COMMAND payload", kept up to date. */
-  private static List<String> commandsWaitingFor(String deviceId) {
+  /** Commands in companion_commands/<id> of the served realtime database, as "COMMAND payload", in push order. */
+  private static List<String> commandsWaitingFor(String deviceId) throws Exception {
+    OkHttpClient client = new OkHttpClient.Builder().callTimeout(20, TimeUnit.SECONDS).build();
+    Request request = new Request.Builder()
+        .url("https://companion-rtdb.example/companion_commands/" + deviceId + ".json").build();
     List<String> out = new ArrayList<>();
-    CompanionApiClient.getFirebaseDatabase().getReference("companion_commands").child(deviceId)
-        .addChildEventListener(new ChildEventListener() {
-          @Override public void onChildAdded(DataSnapshot s, String previous) {
-            out.add(s.child("command").getValue(String.class) + " " + s.child("payload").getValue(String.class));
-          }
-          @Override public void onChildChanged(DataSnapshot s, String previous) {}
-          @Override public void onChildRemoved(DataSnapshot s) {
-            out.remove(s.child("command").getValue(String.class) + " " + s.child("payload").getValue(String.class));
-          }
-          @Override public void onChildMoved(DataSnapshot s, String previous) {}
-          @Override public void onCancelled(DatabaseError e) {}
-        });
-    org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+    try (Response response = client.newCall(request).execute()) {
+      JsonElement commands = JsonParser.parseString(response.body().string());
+      if (commands.isJsonNull()) return out;
+      commands.getAsJsonObject().asMap().entrySet().stream().sorted(java.util.Map.Entry.comparingByKey()).forEach(e ->
+          out.add(e.getValue().getAsJsonObject().get("command").getAsString() + " "
+              + e.getValue().getAsJsonObject().get("payload").getAsString()));
+    }
     return out;
   }
 

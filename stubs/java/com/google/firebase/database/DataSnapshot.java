@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.database.DataSnapshot (Firebase Realtime Database SDK): an
-// immutable view of one node of the in-process tree at the time of the event.
+// immutable view of one node of the served tree as the poll that made the event read it.
 package com.google.firebase.database;
 
 import androidx.annotation.NonNull;

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.database.DatabaseReference (Firebase Realtime Database SDK): a
-// path in the in-process tree of its FirebaseDatabase (child, push, setValue, removeValue, child
-// listeners).
+// path in the served tree of its FirebaseDatabase (child, push keys made here in time order,
+// setValue, removeValue, child listeners).
 package com.google.firebase.database;
 
 import androidx.annotation.NonNull;

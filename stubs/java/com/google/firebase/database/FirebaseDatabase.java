@@ -1,7 +1,9 @@
-// Stand-in for com.google.firebase.database.FirebaseDatabase (Firebase Realtime Database SDK): one
-// in-process JSON tree per database URL, kept for the life of the process. Writes are applied at
-// once; ChildEventListener callbacks and completion listeners are delivered on the Android main
-// looper, as the real SDK does.
+// Stand-in for com.google.firebase.database.FirebaseDatabase (Firebase Realtime Database SDK): the
+// client of the JSON tree that the replacement servers hold at the database URL (companion-rtdb.example),
+// read and written in the Realtime Database's REST shape (<path>.json: GET, PUT, DELETE), so every
+// process of the user's devices sees one tree. Writes go to the server in the order made; completion
+// listeners hear its answer; a child listener polls its path and hears the children added, changed and
+// removed since its last look. Both are called on the Android main looper, as the real SDK does.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -9,15 +11,30 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 public class FirebaseDatabase {
@@ -34,9 +51,15 @@ public class FirebaseDatabase {
     };
     private static final Pattern INT_KEY = Pattern.compile("-?(0|[1-9][0-9]{0,9})");
 
+    private static final long POLL_MILLIS = 200;
+
     private final String url;
-    /** Immutable nodes: an unmodifiable SortedMap for an object, else String, Long, Double or Boolean; null = empty. */
-    private Object root;
+    /** Sends this database's requests one at a time, in the order made: writes and the listeners' polls. */
+    private final ScheduledExecutorService server = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "firebase-database");
+        t.setDaemon(true);
+        return t;
+    });
     private final List<Registration> registrations = new ArrayList<>();
 
     private FirebaseDatabase(String url) {
@@ -63,39 +86,36 @@ public class FirebaseDatabase {
         return url;
     }
 
-    synchronized Object read(List<String> path) {
-        Object node = root;
-        for (String key : path) {
-            if (!(node instanceof Map)) return null;
-            node = ((Map<?, ?>) node).get(key);
-        }
-        return node;
-    }
-
-    /** Stores value (null removes) at ref's path and tells the listeners whose children changed. */
+    /** Sends value (null removes) to ref's path on the server; onComplete hears the server's answer. */
     void write(DatabaseReference ref, Object value, DatabaseReference.CompletionListener onComplete) {
-        Object node = normalize(value, System.currentTimeMillis());
-        synchronized (this) {
-            List<String> path = ref.path;
-            Map<Registration, Object> before = new IdentityHashMap<>();
-            for (Registration reg : registrations) {
-                if (related(reg.path, path)) before.put(reg, read(reg.path));
+        Object node = normalize(value);
+        server.execute(() -> {
+            DatabaseError error = null;
+            try {
+                request(node == null ? "DELETE" : "PUT", ref.path, node == null ? null : new Gson().toJson(node));
+            } catch (IOException e) {
+                error = new DatabaseError(DatabaseError.WRITE_CANCELED, "The write was not saved", String.valueOf(e));
             }
-            root = with(root, path, 0, node);
-            for (Map.Entry<Registration, Object> e : before.entrySet()) {
-                Registration reg = e.getKey();
-                diff(reg, e.getValue(), read(reg.path));
+            DatabaseError result = error;
+            if (onComplete != null) {
+                new Handler(Looper.getMainLooper()).post(() -> onComplete.onComplete(result, ref));
             }
-        }
-        if (onComplete != null) {
-            new Handler(Looper.getMainLooper()).post(() -> onComplete.onComplete(null, ref));
-        }
+        });
     }
 
+    /** Polls path on the server; every existing child arrives first as onChildAdded. */
     synchronized void addListener(List<String> path, ChildEventListener listener) {
         Registration reg = new Registration(path, listener);
         registrations.add(reg);
-        diff(reg, null, read(path)); // every existing child arrives as onChildAdded
+        reg.poll = server.scheduleWithFixedDelay(() -> {
+            try {
+                Object node = request("GET", path, null);
+                diff(reg, reg.seen, node);
+                reg.seen = node;
+            } catch (IOException e) {
+                // the server is out of reach: look again at the next poll, as the SDK reconnects
+            }
+        }, 0, POLL_MILLIS, TimeUnit.MILLISECONDS);
     }
 
     synchronized void removeListener(List<String> path, ChildEventListener listener) {
@@ -103,14 +123,47 @@ public class FirebaseDatabase {
             Registration reg = registrations.get(i);
             if (reg.listener == listener && reg.path.equals(path)) {
                 reg.active = false;
+                reg.poll.cancel(false);
                 registrations.remove(i);
             }
         }
     }
 
-    private static boolean related(List<String> a, List<String> b) {
-        int n = Math.min(a.size(), b.size());
-        return a.subList(0, n).equals(b.subList(0, n));
+    /** One REST request for path's node; answers the node the server returns, as tree nodes. */
+    private Object request(String method, List<String> path, String body) throws IOException {
+        StringBuilder address = new StringBuilder(url);
+        for (String key : path) address.append('/').append(URLEncoder.encode(key, "UTF-8").replace("+", "%20"));
+        HttpURLConnection c = (HttpURLConnection) new URL(address + ".json").openConnection();
+        c.setConnectTimeout(10_000);
+        c.setReadTimeout(10_000);
+        c.setRequestMethod(method);
+        try {
+            if (body != null) {
+                c.setDoOutput(true);
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            if (c.getResponseCode() != 200) throw new IOException(method + " " + c.getURL() + ": " + c.getResponseCode());
+            try (InputStream in = c.getInputStream()) {
+                return node(JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+            }
+        } finally {
+            c.disconnect();
+        }
+    }
+
+    /** A JSON answer as tree nodes: an unmodifiable SortedMap for an object, else String, Long, Double or Boolean. */
+    private static Object node(JsonElement json) {
+        if (json.isJsonNull()) return null;
+        if (json.isJsonObject()) {
+            SortedMap<String, Object> map = new TreeMap<>(KEY_ORDER);
+            for (Map.Entry<String, JsonElement> e : ((JsonObject) json).entrySet()) map.put(e.getKey(), node(e.getValue()));
+            return Collections.unmodifiableSortedMap(map);
+        }
+        if (json.getAsJsonPrimitive().isNumber()) return normalize(json.getAsNumber().doubleValue());
+        if (json.getAsJsonPrimitive().isBoolean()) return json.getAsBoolean();
+        return json.getAsString();
     }
 
     private void diff(Registration reg, Object oldNode, Object newNode) {
@@ -152,18 +205,8 @@ public class FirebaseDatabase {
         return node instanceof Map ? (Map<String, Object>) node : Collections.emptyMap();
     }
 
-    private static Object with(Object node, List<String> path, int i, Object value) {
-        if (i == path.size()) return value;
-        SortedMap<String, Object> copy = new TreeMap<>(KEY_ORDER);
-        copy.putAll(children(node));
-        Object child = with(copy.get(path.get(i)), path, i + 1, value);
-        if (child == null) copy.remove(path.get(i));
-        else copy.put(path.get(i), child);
-        return copy.isEmpty() ? null : Collections.unmodifiableSortedMap(copy);
-    }
-
-    /** Turns a value given to setValue into tree nodes, resolving ServerValue.TIMESTAMP to now. */
-    private static Object normalize(Object value, long now) {
+    /** Turns a value given to setValue into tree nodes; ServerValue.TIMESTAMP stays for the server to resolve. */
+    private static Object normalize(Object value) {
         if (value == null || value instanceof String || value instanceof Boolean) return value;
         if (value instanceof Integer || value instanceof Long || value instanceof Short || value instanceof Byte) {
             return ((Number) value).longValue();
@@ -175,7 +218,7 @@ public class FirebaseDatabase {
         }
         if (value instanceof Map) {
             Map<?, ?> map = (Map<?, ?>) value;
-            if (map.size() == 1 && "timestamp".equals(map.get(".sv"))) return now;
+            if (map.size() == 1 && "timestamp".equals(map.get(".sv"))) return map;
             SortedMap<String, Object> node = new TreeMap<>(KEY_ORDER);
             for (Map.Entry<?, ?> e : map.entrySet()) {
                 if (!(e.getKey() instanceof String)) {
@@ -183,7 +226,7 @@ public class FirebaseDatabase {
                 }
                 String key = (String) e.getKey();
                 DatabaseReference.checkKey(key);
-                Object child = normalize(e.getValue(), now);
+                Object child = normalize(e.getValue());
                 if (child != null) node.put(key, child);
             }
             return node.isEmpty() ? null : Collections.unmodifiableSortedMap(node);
@@ -192,7 +235,7 @@ public class FirebaseDatabase {
             SortedMap<String, Object> node = new TreeMap<>(KEY_ORDER);
             List<?> list = (List<?>) value;
             for (int i = 0; i < list.size(); i++) {
-                Object child = normalize(list.get(i), now);
+                Object child = normalize(list.get(i));
                 if (child != null) node.put(String.valueOf(i), child);
             }
             return node.isEmpty() ? null : Collections.unmodifiableSortedMap(node);
@@ -210,6 +253,9 @@ public class FirebaseDatabase {
         final List<String> path;
         final ChildEventListener listener;
         volatile boolean active = true;
+        /** The path's node at the last poll, on the database's thread; null before the first. */
+        Object seen;
+        ScheduledFuture<?> poll;
 
         Registration(List<String> path, ChildEventListener listener) {
             this.path = path;

@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.database.ServerValue (Firebase Realtime Database SDK): the
-// TIMESTAMP placeholder, replaced by the writing time when a value is stored (see DatabaseReference).
+// TIMESTAMP placeholder, which the server replaces by its time when it stores the value.
 package com.google.firebase.database;
 
 import java.util.Collections;

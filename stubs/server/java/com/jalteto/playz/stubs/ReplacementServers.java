@@ -5,9 +5,12 @@
  * copy naming the other address) and trusts the certificate
  * (-Djavax.net.ssl.trustStore); the server key comes from -Dplayz.test.keystore. Answers are built
  * from the data files under -Dplayz.stubs.dir + "/data" (lists filtered by the group, list, query or
- * id asked; media files served with Range support); the companion API keeps its state in memory.
- * YouTube-family hosts are answered by YoutubeService. Only JDK types (and Gson/ZXing from the test
- * class path) are used.
+ * id asked; media files served with Range support); the companion API keeps its state in memory, and
+ * companion-rtdb.example holds the Realtime Database's JSON tree that every device process shares, in its
+ * REST shape (<path>.json: GET, PUT and DELETE; {".sv":"timestamp"} becomes the server's time). A run that
+ * finds the servers already answering at its address (another run's) uses them, so the runs share one
+ * backend. YouTube-family hosts are answered by YoutubeService. Only JDK types (and Gson/ZXing from the
+ * test class path) are used.
  */
 package com.jalteto.playz.stubs;
 
@@ -18,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -35,8 +39,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.BindException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -96,6 +103,8 @@ public final class ReplacementServers implements AutoCloseable {
     private final Map<String, JsonObject> companionUsers = new HashMap<>();
     private final Map<String, List<JsonObject>> pendingCommands = new HashMap<>();
     private final AtomicInteger telegramMessageId = new AtomicInteger();
+    /** The Realtime Database's tree (companion-rtdb.example); JsonNull when empty. */
+    private JsonElement rtdb = JsonNull.INSTANCE;
 
     private ReplacementServers(Path dataDir, HttpsServer https, HttpServer http) {
         this.dataDir = dataDir;
@@ -108,7 +117,13 @@ public final class ReplacementServers implements AutoCloseable {
         String stubsDir = System.getProperty("playz.stubs.dir");
         if (stubsDir == null) throw new IllegalStateException("-Dplayz.stubs.dir is not set");
         InetAddress loopback = InetAddress.getByName(System.getProperty("playz.server.address", "127.0.0.1"));
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
+        HttpsServer https;
+        try {
+            https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
+        } catch (BindException e) {
+            if (!answering()) throw e;
+            return new ReplacementServers(Paths.get(stubsDir, "data"), null, null); // another run's, shared
+        }
         https.setHttpsConfigurator(new HttpsConfigurator(serverContext()));
         HttpServer http;
         try {
@@ -148,8 +163,21 @@ public final class ReplacementServers implements AutoCloseable {
         return ctx;
     }
 
+    /** Whether replacement servers (another run's) answer at the address: their database answers a read. */
+    private static boolean answering() {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("https://companion-rtdb.example/.json").openConnection();
+            c.setConnectTimeout(5000);
+            c.setReadTimeout(5000);
+            return c.getResponseCode() == 200;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
     @Override
     public void close() {
+        if (https == null) return; // another run's servers: that run closes them
         https.stop(0);
         http.stop(0);
         pool.shutdownNow();
@@ -178,6 +206,8 @@ public final class ReplacementServers implements AutoCloseable {
                 contentApi(ex, path);
             } else if (host.equals("companion-api.example")) {
                 companion(ex, path);
+            } else if (host.equals("companion-rtdb.example") && path.endsWith(".json")) {
+                realtimeDatabase(ex, path.substring(0, path.length() - ".json".length()));
             } else if (host.endsWith(".catalog-host.example") || host.equals("playlist-host.example")) {
                 if (path.equals("/Adult-Movies")) sendM3u(ex, readArray("adult-movies.json"));
                 else notFound(ex);
@@ -194,7 +224,7 @@ public final class ReplacementServers implements AutoCloseable {
             } else if (host.equals("api.telegram.org")) {
                 telegram(ex, path);
             } else {
-                notFound(ex); // incl. example.com (the app's "no-stream" sentinel) and companion-rtdb.example
+                notFound(ex); // incl. example.com (the app's "no-stream" sentinel)
             }
         } catch (Exception e) {
             try {
@@ -466,6 +496,72 @@ public final class ReplacementServers implements AutoCloseable {
             ok.add("commands", commands);
         }
         sendJson(ex, 200, ok);
+    }
+
+    // ----------------------------------------------------------------------- companion-rtdb.example
+
+    /** The Realtime Database's REST calls: GET reads the node at path, PUT stores the body there, DELETE drops it. */
+    private void realtimeDatabase(HttpExchange ex, String path) throws IOException {
+        List<String> keys = new ArrayList<>();
+        for (String key : path.split("/")) {
+            if (!key.isEmpty()) keys.add(key);
+        }
+        JsonElement value;
+        switch (ex.getRequestMethod()) {
+            case "GET":
+                synchronized (this) {
+                    value = rtdb;
+                    for (String key : keys) value = value.isJsonObject() && value.getAsJsonObject().has(key)
+                            ? value.getAsJsonObject().get(key) : JsonNull.INSTANCE;
+                    value = value.deepCopy();
+                }
+                sendJson(ex, 200, value);
+                return;
+            case "PUT":
+                try {
+                    value = stored(JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(),
+                            StandardCharsets.UTF_8)), System.currentTimeMillis());
+                } catch (RuntimeException e) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("error", "Invalid data; couldn't parse JSON object, array, or value.");
+                    sendJson(ex, 400, o);
+                    return;
+                }
+                break;
+            case "DELETE":
+                value = JsonNull.INSTANCE;
+                break;
+            default:
+                sendJson(ex, 405, error("GET, PUT or DELETE"));
+                return;
+        }
+        synchronized (this) {
+            rtdb = with(rtdb, keys, 0, value.deepCopy());
+        }
+        sendJson(ex, 200, value);
+    }
+
+    /** node with value at keys[i..] (JsonNull removes), empty objects dropped as the database keeps none. */
+    private static JsonElement with(JsonElement node, List<String> keys, int i, JsonElement value) {
+        if (i == keys.size()) return value;
+        JsonObject o = node.isJsonObject() ? node.getAsJsonObject() : new JsonObject();
+        JsonElement child = with(o.has(keys.get(i)) ? o.get(keys.get(i)) : JsonNull.INSTANCE, keys, i + 1, value);
+        if (child.isJsonNull()) o.remove(keys.get(i));
+        else o.add(keys.get(i), child);
+        return o.size() == 0 ? JsonNull.INSTANCE : o;
+    }
+
+    /** A written value as stored: {".sv":"timestamp"} becomes now; nulls and empty objects go. */
+    private static JsonElement stored(JsonElement value, long now) {
+        if (!value.isJsonObject()) return value;
+        JsonObject o = value.getAsJsonObject();
+        if (o.size() == 1 && o.has(".sv") && o.get(".sv").getAsString().equals("timestamp")) return new JsonPrimitive(now);
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            JsonElement child = stored(e.getValue(), now);
+            if (!child.isJsonNull()) out.add(e.getKey(), child);
+        }
+        return out.size() == 0 ? JsonNull.INSTANCE : out;
     }
 
     private static JsonObject ok() {
