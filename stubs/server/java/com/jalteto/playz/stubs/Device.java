@@ -4,6 +4,7 @@
  * app's clock only as the run waits, an AAC decoder for the media players, the network reported to the callbacks
  * that wait for it, the YouTube IFrame page's part in the YouTube player library's WebView (API ready, player
  * ready), and Play services' code scanner module, which returns a QR code holding what the camera sees.
+ * Its input dispatch hands a key event the app injects to the window in front.
  */
 package com.jalteto.playz.stubs;
 
@@ -12,6 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.media.MediaFormat;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.InputEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -35,10 +39,13 @@ import java.util.WeakHashMap;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInputManagerGlobal;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 public final class Device {
     /** The text of the QR code in front of the camera, or null when it sees none. */
@@ -46,6 +53,9 @@ public final class Device {
 
     /** Network callbacks already told of the network, and YouTube pages already ready. */
     private static final Set<Object> done = Collections.newSetFromMap(new WeakHashMap<>());
+
+    /** The windows on screen when the run last looked, the one in front last. */
+    private static volatile List<View> front = List.of();
 
     private Device() {}
 
@@ -57,6 +67,7 @@ public final class Device {
         ShadowChoreographer.setPaused(true);
         cameraSees = null;
         done.clear();
+        front = List.of();
         MediaFormat aac = new MediaFormat();
         aac.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC);
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.decoder")
@@ -80,6 +91,7 @@ public final class Device {
         for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) {
             if (done.add(cb)) cb.onAvailable(cm.getActiveNetwork());
         }
+        front = windows;
         for (View w : windows) readyPages(w);
     }
 
@@ -128,6 +140,25 @@ public final class Device {
                     return new Feature[0];
                 }
             };
+        }
+    }
+
+    /**
+     * The system's input dispatch: a key event the app injects (Instrumentation.sendKeyDownUpSync, as the TV does for
+     * its phone remote) reaches the window in front, which has the input focus, as on a device where the app is.
+     */
+    @Implements(value = android.hardware.input.InputManagerGlobal.class, isInAndroidSdk = false)
+    public static class Input extends ShadowInputManagerGlobal {
+        @Implementation
+        protected boolean injectInputEvent(InputEvent event, int mode) {
+            List<View> windows = front;
+            if (windows.isEmpty()) return false;
+            View window = windows.get(windows.size() - 1);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(true);
+                window.getViewRootImpl().dispatchInputEvent(event);
+            });
+            return true;
         }
     }
 }
