@@ -5,10 +5,10 @@
  * that wait for it, the YouTube IFrame page's part in the YouTube player library's WebView (API and player ready,
  * then a player that loads, plays, pauses, seeks and ends the video as the library commands, with the duration the
  * YouTube service lists and a time that follows the app's clock; no picture), Play services' code scanner module,
- * which returns a QR code holding what the camera sees, and the speech recognizer, which answers with what the
- * microphone hears. It comes with a few apps besides this one, each with its label and a TV (leanback) or phone
- * launcher activity. Also the system's download service: it fetches each request from its URI into its
- * destination, reporting progress.
+ * which returns a QR code holding what the camera sees, the speech recognizer, which answers with what the
+ * microphone hears, the system's download service, which fetches each request from its URI into its destination,
+ * reporting progress, and the input dispatch, which hands a key event the app injects to the window in front. It
+ * comes with a few apps besides this one, each with its label and a TV (leanback) or phone launcher activity.
  */
 package com.jalteto.playz.stubs;
 
@@ -26,8 +26,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.MediaFormat;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.RecognizerIntent;
+import android.view.InputEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -64,11 +67,14 @@ import java.util.stream.LongStream;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowInputManagerGlobal;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadows.ShadowWebView;
 
 public final class Device {
@@ -103,6 +109,9 @@ public final class Device {
         }
     }
 
+    /** The windows on screen when the run last looked, the one in front last. */
+    private static volatile List<View> front = List.of();
+
     private Device() {}
 
     /**
@@ -115,6 +124,7 @@ public final class Device {
         cameraSees = null;
         microphoneHears = null;
         done.clear();
+        front = List.of();
         downloads.clear();
         lastDownloadId.set(0);
         for (String[] app : APPS) {
@@ -155,6 +165,7 @@ public final class Device {
         for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) {
             if (done.add(cb)) cb.onAvailable(cm.getActiveNetwork());
         }
+        front = windows;
         for (View w : windows) readyPages(w);
     }
 
@@ -387,5 +398,24 @@ public final class Device {
             d.status = DownloadManager.STATUS_FAILED;
         }
         if (downloads.get(id) != d) file.delete(); // removed while it ran
+    }
+
+    /**
+     * The system's input dispatch: a key event the app injects (Instrumentation.sendKeyDownUpSync, as the TV does for
+     * its phone remote) reaches the window in front, which has the input focus, as on a device where the app is.
+     */
+    @Implements(value = android.hardware.input.InputManagerGlobal.class, isInAndroidSdk = false)
+    public static class Input extends ShadowInputManagerGlobal {
+        @Implementation
+        protected boolean injectInputEvent(InputEvent event, int mode) {
+            List<View> windows = front;
+            if (windows.isEmpty()) return false;
+            View window = windows.get(windows.size() - 1);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(true);
+                window.getViewRootImpl().dispatchInputEvent(event);
+            });
+            return true;
+        }
     }
 }
