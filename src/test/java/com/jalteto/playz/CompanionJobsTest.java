@@ -8,11 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.InputEvent;
 import android.view.View;
-import android.view.ViewRootImpl;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +21,7 @@ import com.jalteto.playz.deviemanager.DeviceIdManager;
 import com.jalteto.playz.mobileapp.HomeActivity;
 import com.jalteto.playz.mobileapp.MobileMainActivity;
 import com.jalteto.playz.profilecompaniodialog.ProfileManager;
+import com.jalteto.playz.stubs.Device;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,12 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowInputManagerGlobal;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowViewRootImpl;
 
 /** The phone-as-remote companion: the TV's pairing QR, pairing by scanning, the remote, the TV's command handling. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,23 +47,17 @@ public class CompanionJobsTest extends ServedAppTest {
   private static final String TV_QUALIFIERS = "+w960dp-h540dp-land-television";
 
   /**
-   * The device's input dispatch: a key the TV app injects (Instrumentation.sendKeyDownUpSync) reaches the TV's
-   * focused window, as it does on a TV where PlayZ is in front. Without a TV screen the key goes nowhere.
+   * The device's input dispatch on the TV: here the TV and the phone are screens of one process, so the TV's window
+   * is named rather than taken as the window in front. Without a TV screen the key goes nowhere.
    */
   @Implements(value = android.hardware.input.InputManagerGlobal.class, isInAndroidSdk = false)
-  public static class TvInput extends ShadowInputManagerGlobal {
+  public static class TvInput extends Device.Input {
     static volatile Activity tv;
 
-    @Implementation
-    protected boolean injectInputEvent(InputEvent event, int mode) {
+    @Override
+    protected View focusedWindow() {
       Activity screen = tv;
-      if (screen == null) return false;
-      new Handler(Looper.getMainLooper()).post(() -> {
-        ViewRootImpl root = screen.getWindow().getDecorView().getViewRootImpl();
-        ((ShadowViewRootImpl) Shadow.extract(root)).callWindowFocusChanged(true);
-        root.dispatchInputEvent(event);
-      });
-      return true;
+      return screen == null ? null : screen.getWindow().getDecorView();
     }
   }
 

@@ -408,14 +408,19 @@ public final class Device {
     public static class Input extends ShadowInputManagerGlobal {
         @Implementation
         protected boolean injectInputEvent(InputEvent event, int mode) {
-            List<View> windows = front;
-            if (windows.isEmpty()) return false;
-            View window = windows.get(windows.size() - 1);
+            View window = focusedWindow();
+            if (window == null) return false;
             new Handler(Looper.getMainLooper()).post(() -> {
                 ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(true);
                 window.getViewRootImpl().dispatchInputEvent(event);
             });
             return true;
+        }
+
+        /** The window in front, which has the input focus; null with none. */
+        protected View focusedWindow() {
+            List<View> windows = front;
+            return windows.isEmpty() ? null : windows.get(windows.size() - 1);
         }
     }
 }
