@@ -127,13 +127,13 @@ public final class Device {
         front = List.of();
         downloads.clear();
         lastDownloadId.set(0);
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         for (String[] app : APPS) {
             PackageInfo pkg = new PackageInfo();
             pkg.packageName = app[0];
             pkg.applicationInfo = new ApplicationInfo();
             pkg.applicationInfo.packageName = app[0];
             pkg.applicationInfo.nonLocalizedLabel = app[1];
-            ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
             pm.installPackage(pkg);
             ComponentName main = new ComponentName(app[0], app[0] + ".Main");
             pm.addActivityIfNotPresent(main);
@@ -166,10 +166,10 @@ public final class Device {
             if (done.add(cb)) cb.onAvailable(cm.getActiveNetwork());
         }
         front = windows;
-        for (View w : windows) readyPages(w);
+        for (View w : windows) runPages(w);
     }
 
-    private static void readyPages(View v) {
+    private static void runPages(View v) {
         if (v instanceof WebView) {
             Object bridge = shadowOf((WebView) v).getJavascriptInterface("YouTubePlayerBridge");
             if (bridge != null && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null) {
@@ -181,7 +181,7 @@ public final class Device {
                 }
             }
         } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) readyPages(((ViewGroup) v).getChildAt(i));
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) runPages(((ViewGroup) v).getChildAt(i));
         }
     }
 
