@@ -116,10 +116,10 @@ public class Camera extends AbstractSafeParcelable {
         // Center is nested as field 1. Fields 2 to 5 are heading, tilt, roll and range, in that
         // order.
         SafeParcelWriter.writeParcelable(dest, 1, this.getCenter(), flags, false);
-        SafeParcelWriter.writeDouble(dest, 2, this.getHeading());
-        SafeParcelWriter.writeDouble(dest, 3, this.getTilt());
-        SafeParcelWriter.writeDouble(dest, 4, this.getRoll());
-        SafeParcelWriter.writeDouble(dest, 5, this.getRange());
+        SafeParcelWriter.writeDoubleObject(dest, 2, this.getHeading(), false);
+        SafeParcelWriter.writeDoubleObject(dest, 3, this.getTilt(), false);
+        SafeParcelWriter.writeDoubleObject(dest, 4, this.getRoll(), false);
+        SafeParcelWriter.writeDoubleObject(dest, 5, this.getRange(), false);
         int mode = this.altitudeMode;
         // Altitude mode goes last as field 6, with a 4-byte header for one int.
         SafeParcelWriter.writeInt(dest, 6, mode);
