@@ -52,7 +52,9 @@ public class AppDetailActivity extends AppCompatActivity {
     // Retries the install once the user returns from the unknown-sources settings screen
     private final ActivityResultLauncher<Intent> unknownSourcesLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (downloadedApkFile != null && downloadedApkFile.exists()) {
+                if (downloadedApkFile != null && downloadedApkFile.exists()
+                        && (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O
+                            || getPackageManager().canRequestPackageInstalls())) {
                     promptInstall(downloadedApkFile);
                 }
             });
@@ -179,6 +181,7 @@ public class AppDetailActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
                     runOnUiThread(() -> onDownloadFailed("Server returned HTTP " + response.code()));
                     return;
                 }
