@@ -31,8 +31,18 @@ public class HistoryParser {
                     String url = "";
                     long duration = 0,position=0;
 
-                    // Channel name find karein (sab se aakhri ',' ke baad ka text)
-                    int lastComma = line.lastIndexOf(",");
+                    // Channel name find karein (quotes ke bahar pehle ',' ke baad ka text)
+                    int lastComma = -1;
+                    boolean inQuote = false;
+                    for (int k = 0; k < line.length(); k++) {
+                        char c = line.charAt(k);
+                        if (c == '"') {
+                            inQuote = !inQuote;
+                        } else if (c == ',' && !inQuote) {
+                            lastComma = k;
+                            break;
+                        }
+                    }
                     if (lastComma != -1) {
                         name = line.substring(lastComma + 1).trim();
                     }
