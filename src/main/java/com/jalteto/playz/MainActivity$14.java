@@ -57,7 +57,15 @@ class MainActivity$14 implements Callback {
 
     @Override
     public void onResponse(Call call, final Response response) throws IOException {
-        final List<Channel> channels = M3UParser.parse(response.body().string());
+        final List<Channel> channels;
+        try {
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+            channels = M3UParser.parse(response.body().string());
+        } catch (IOException e) {
+            response.close();
+            this.this$0.runOnUiThread(() -> relayFailure(e));
+            return;
+        }
         ChannelRepository.setChannels(channels);
         // In movie mode the parsed list is copied into the all-channels set, except for one
         // specific playlist URL.
