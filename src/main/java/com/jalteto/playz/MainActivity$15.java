@@ -54,6 +54,7 @@ class MainActivity$15 implements Callback {
     public void onResponse(Call call, final Response response) throws IOException {
         // A non-2xx reply or missing body only hides the loading dialog, with no message.
         if (!response.isSuccessful() || response.body() == null) {
+            response.close();
             this.this$0.runOnUiThread(this::relayDismiss);
             return;
         }
