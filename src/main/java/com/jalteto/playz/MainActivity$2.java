@@ -53,6 +53,7 @@ class MainActivity$2 implements Callback {
     @Override
     public void onResponse(final Call call, final Response response) throws IOException {
         if(!response.isSuccessful() || response.body() == null) {
+            response.close();
             return;
         }
 
