@@ -55,6 +55,7 @@ class MainActivity$4 implements Callback {
         // A non-2xx reply or missing body only dismisses loading, unlike network failures, which
         // show a toast.
         if (!response.isSuccessful() || response.body() == null) {
+            response.close();
             this.this$0.runOnUiThread(this::relayDismiss);
             return;
         }
