@@ -935,7 +935,10 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (!response.isSuccessful() || response.body() == null) return;
+                if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
+                    return;
+                }
                 String stringBody = response.body().string();
                 List<HashMap<String, Object>> movies = new ArrayList<>();
                 try {
@@ -991,6 +994,7 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
                     runOnUiThread(() -> dialogUtil.hideLoading());
                     return;
                 }
