@@ -371,6 +371,7 @@ public class MobilePlayerActivity extends AppCompatActivity {
         if (title != null && newName != null) {
             title.setText(newName);
         }
+        releasePlayer(player);
         initPlayer(url);
     }
 
@@ -473,9 +474,12 @@ public class MobilePlayerActivity extends AppCompatActivity {
                 } else if (state == Player.STATE_ENDED) {
                     if (loadingProgress != null) loadingProgress.setVisibility(View.GONE);
                     
-                    // Restart playback from the beginning when the stream ends
-                    player.seekTo(0);
-                    player.play();
+                    // Restart playback from the beginning when the stream ends, unless it was
+                    // paused meanwhile, as a cast to the TV does
+                    if (player.getPlayWhenReady()) {
+                        player.seekTo(0);
+                        player.play();
+                    }
                 } else if (state == Player.STATE_IDLE) {
                     if (loadingProgress != null) loadingProgress.setVisibility(View.GONE);
                 }
@@ -519,9 +523,9 @@ public class MobilePlayerActivity extends AppCompatActivity {
                     isSeeking = false;
                     if (player != null) {
                         // The bar's max is the duration in ms, so progress is a position in ms.
-                        // For live streams the max is 100, so the released value is read as 0..100
-                        // ms.
-                        player.seekTo(seekBar.getProgress());
+                        // For live streams the max is 100 and no seek is made.
+                        long dur = player.getDuration();
+                        if (dur > 0 && dur != C.TIME_UNSET) player.seekTo(seekBar.getProgress());
                         updateHandler.post(updateProgressTask);
                     }
                     scheduleHide();
