@@ -56,6 +56,7 @@ public class PlayerActivity extends AppCompatActivity {
     private boolean isOverlayShowing = false;
     private boolean isSeeking = false;
     private int progressTick = 0;
+    private boolean resumeOnStart = false;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable hideOverlayRunnable = new PlayerRunnable(this, 2);
@@ -471,9 +472,15 @@ public class PlayerActivity extends AppCompatActivity {
 
         switch (keyCode) {
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-            case KeyEvent.KEYCODE_MEDIA_PLAY:
-            case KeyEvent.KEYCODE_MEDIA_PAUSE:
                 togglePlayPause();
+                showOverlay(false);
+                return true;
+            case KeyEvent.KEYCODE_MEDIA_PLAY:
+                if (player != null) player.play();
+                showOverlay(false);
+                return true;
+            case KeyEvent.KEYCODE_MEDIA_PAUSE:
+                if (player != null) player.pause();
                 showOverlay(false);
                 return true;
             case KeyEvent.KEYCODE_MEDIA_NEXT:
@@ -569,6 +576,24 @@ public class PlayerActivity extends AppCompatActivity {
             default:
                 return super.dispatchKeyEvent(event);
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (player != null && resumeOnStart) {
+            player.play();
+        }
+        resumeOnStart = false;
+    }
+
+    @Override
+    protected void onStop() {
+        if (player != null) {
+            resumeOnStart = player.getPlayWhenReady();
+            player.pause();
+        }
+        super.onStop();
     }
 
     @Override
