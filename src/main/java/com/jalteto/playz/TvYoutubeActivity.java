@@ -168,6 +168,7 @@ public class TvYoutubeActivity extends AppCompatActivity {
     private void performSearch(String query) {
         // A null or blank query leaves the current sections untouched.
         if (query == null || query.trim().isEmpty()) return;
+        loadGeneration++;
         if (sectionAdapter != null) sectionAdapter.clear();
         if (tvYtLoading != null) tvYtLoading.setVisibility(View.VISIBLE);
         if (layoutEmptyState != null) layoutEmptyState.setVisibility(View.GONE);
@@ -318,8 +319,8 @@ public class TvYoutubeActivity extends AppCompatActivity {
                 // Add 52dp top margin so the focused child doesn't sit flush at the top edge.
                 int offset = (int) (52f * parent.getResources().getDisplayMetrics().density);
                 Rect adjusted = new Rect(rect);
-                // The top is clamped at 0 so the adjusted rect never starts above the child.
-                adjusted.top = Math.max(0, adjusted.top - offset);
+                // The top is moved up by the offset so the margin above the child stays visible.
+                adjusted.top = adjusted.top - offset;
                 return super.requestChildRectangleOnScreen(parent, child, adjusted, immediate, focusedChildVisible);
             }
         };
@@ -330,6 +331,7 @@ public class TvYoutubeActivity extends AppCompatActivity {
     // ── Feed loading ──────────────────────────────────────────────────────────
     private void loadHomeFeed() {
         // Reset sections and empty state
+        loadGeneration++;
         if (sectionAdapter != null) sectionAdapter.clear();
         if (tvYtLoading != null) tvYtLoading.setVisibility(View.VISIBLE);
         if (layoutEmptyState != null) layoutEmptyState.setVisibility(View.GONE);
@@ -386,6 +388,7 @@ public class TvYoutubeActivity extends AppCompatActivity {
     }
 
     private void loadSingleCategoryFeed(String title, String query) {
+        loadGeneration++;
         if (sectionAdapter != null) sectionAdapter.clear();
         if (tvYtLoading != null) tvYtLoading.setVisibility(View.VISIBLE);
         if (layoutEmptyState != null) layoutEmptyState.setVisibility(View.GONE);
@@ -393,6 +396,9 @@ public class TvYoutubeActivity extends AppCompatActivity {
     }
 
     private String lastLoadedTopic = null;
+
+    // Bumped on the UI thread each time the sections are cleared; rows from older loads are dropped.
+    private int loadGeneration = 0;
 
     @Override
     public void onResume() {
@@ -410,11 +416,12 @@ public class TvYoutubeActivity extends AppCompatActivity {
 
     private void loadSectionAsync(String title, String query) {
         // fetchSection takes the query first and the title second, the reverse of this method.
-        executor.execute(() -> fetchSection(query, title));
+        final int generation = loadGeneration;
+        executor.execute(() -> fetchSection(query, title, generation));
     }
 
     // Runs on the executor; the "kiosk" query uses the default kiosk and falls back to a search.
-    private void fetchSection(String query, String title) {
+    private void fetchSection(String query, String title, int generation) {
         ArrayList<StreamInfoItem> items = new ArrayList<>();
         try {
             // "kiosk" is a marker, not a search term. It selects the service's default kiosk. If
@@ -462,7 +469,9 @@ public class TvYoutubeActivity extends AppCompatActivity {
         }
         // This always posts, even after a failure, with an empty list in that case, so the loading
         // and empty state still get settled on the UI thread.
-        runOnUiThread(() -> showSection(items, title));
+        runOnUiThread(() -> {
+            if (generation == loadGeneration) showSection(items, title);
+        });
     }
 
     private void showSection(List<StreamInfoItem> items, String title) {
