@@ -565,9 +565,9 @@ public class TvYoutubePlayerActivity extends AppCompatActivity {
     private void seekRelative(int seconds) {
         if (youTubePlayer != null) {
             float target = currentPlaybackSeconds + seconds;
-            // Clamped to [0, duration]. At 5 s, a rewind of 10 gives 0; at 295 s of 300, a forward
-            // of 10 gives 300.
-            target = Math.max(0f, Math.min(currentDurationSeconds, target));
+            // Clamped to [0, duration], with the upper bound only once a duration is known. At 5 s,
+            // a rewind of 10 gives 0; at 295 s of 300, a forward of 10 gives 300.
+            target = Math.max(0f, currentDurationSeconds > 0 ? Math.min(currentDurationSeconds, target) : target);
             youTubePlayer.seekTo(target);
             // The bar and label are updated at once instead of waiting for the next player time
             // update.
@@ -693,7 +693,7 @@ public class TvYoutubePlayerActivity extends AppCompatActivity {
 
     private void resetOverlayTimeout() {
         overlayHandler.removeCallbacks(hideOverlayRunnable);
-        overlayHandler.postDelayed(hideOverlayRunnable, OVERLAY_TIMEOUT_MS);
+        if (isPlaying) overlayHandler.postDelayed(hideOverlayRunnable, OVERLAY_TIMEOUT_MS);
     }
 
     private void showBottomPanel() {
@@ -794,8 +794,8 @@ public class TvYoutubePlayerActivity extends AppCompatActivity {
 
         int keyCode = event.getKeyCode();
 
-        // While the overlay shows, every key re-arms the hide timer. Back closes the bottom panel
-        // first, then the overlay; only with both hidden does Back finish the activity.
+        // While the overlay shows, every key re-arms the hide timer during playback. Back closes the
+        // bottom panel first, then the overlay; only with both hidden does Back finish the activity.
         if (isOverlayShowing) {
             resetOverlayTimeout();
             if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
