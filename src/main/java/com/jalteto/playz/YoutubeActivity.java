@@ -47,6 +47,8 @@ public class YoutubeActivity extends AppCompatActivity {
 
     private ExecutorService executor;
     private ProgressBar ytLoadingProgress;
+    /** Fetches not yet finished; changed only on the UI thread. */
+    private int pendingFetches;
 
     /**
      * Sets the submission order only. Rows appear in the order their fetches finish.
@@ -109,10 +111,10 @@ public class YoutubeActivity extends AppCompatActivity {
      */
     private void loadCategoryVideos(String catTitle) {
         List<YoutubeItem> videos = fetchVideos(catTitle);
-        if (!videos.isEmpty()) {
-            YoutubeCategory category = new YoutubeCategory(catTitle, videos);
-            runOnUiThread(() -> appendCategory(category));
-        }
+        runOnUiThread(() -> {
+            if (!videos.isEmpty()) appendCategory(new YoutubeCategory(catTitle, videos));
+            if (--pendingFetches == 0 && ytLoadingProgress != null) ytLoadingProgress.setVisibility(View.GONE);
+        });
     }
 
     private void loadHome() {
@@ -125,6 +127,7 @@ public class YoutubeActivity extends AppCompatActivity {
         adapter.notifyDataSetChanged();
 
         if (ytLoadingProgress != null) ytLoadingProgress.setVisibility(View.VISIBLE);
+        pendingFetches = categories.size();
 
         for (int i = 0; i < categories.size(); i++) {
             final String catTitle = categories.get(i);
