@@ -38,6 +38,27 @@ public class YoutubeParser {
     }
 
     /**
+     * Returns the index of the first comma not inside a double-quoted value, or -1 if none.
+     */
+    private static int indexOfUnquotedComma(String line) {
+
+        boolean quoted = false;
+
+        for (int i = 0; i < line.length(); i++) {
+
+            char c = line.charAt(i);
+
+            if (c == '"') {
+                quoted = !quoted;
+            } else if (c == ',' && !quoted) {
+                return i;
+            }
+        }
+
+        return -1;
+    }
+
+    /**
      * data must be non-null. Each #EXTINF line sets the metadata used by every following URL line
      * until the next #EXTINF. URL lines before any #EXTINF get empty fields.
      */
@@ -79,9 +100,9 @@ public class YoutubeParser {
                         "\""
                 );
 
-                // The title is the text after the first comma anywhere in the line.
+                // The title is the text after the first comma outside quoted attribute values.
                 int index =
-                        line.indexOf(",");
+                        indexOfUnquotedComma(line);
 
                 if (index != -1) {
 
