@@ -587,7 +587,8 @@ public class YoutubeplayerActivity extends AppCompatActivity {
 
     private void seekWithFeedback(int seconds) {
         if (youTubePlayer == null) return;
-        float target = Math.max(0f, Math.min(currentDurationSeconds, currentPlaybackSeconds + seconds));
+        float target = currentPlaybackSeconds + seconds;
+        target = Math.max(0f, currentDurationSeconds > 0 ? Math.min(currentDurationSeconds, target) : target);
         youTubePlayer.seekTo(target);
         binding.playerSeekBar.setProgress((int) target);
         binding.tvCurrentTime.setText(TvYoutubePlayerActivity.formatTime((long) target));
