@@ -152,6 +152,7 @@ public class CompanionApiClient {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
+                response.close();
                 if (response.isSuccessful()) {
                     postSuccess(callback, "Registered");
                 } else {
@@ -180,6 +181,7 @@ public class CompanionApiClient {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
+                response.close();
                 if (response.isSuccessful()) {
                     postSuccess(callback, true);
                 } else {
@@ -223,6 +225,7 @@ public class CompanionApiClient {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
+                response.close();
                 setConnectedTvId(context, tvDeviceId);
                 if (response.isSuccessful()) {
                     postSuccess(callback, true);
@@ -238,11 +241,13 @@ public class CompanionApiClient {
      */
     public void disconnect(Context context, final ApiCallback<Boolean> callback) {
         String deviceId = DeviceIdManager.getUniqueDeviceId(context);
+        String tvId = getConnectedTvId(context);
         setConnectedTvId(context, null);
 
         // Clear from Firebase RTDB
         try {
             getFirebaseDatabase().getReference("companion_pairs").child(deviceId).removeValue();
+            if (tvId != null) getFirebaseDatabase().getReference("companion_pairs").child(tvId).removeValue();
         } catch (Exception e) {
             // ignore
         }
@@ -258,6 +263,7 @@ public class CompanionApiClient {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
+                response.close();
                 postSuccess(callback, true);
             }
         });
@@ -294,15 +300,16 @@ public class CompanionApiClient {
                 ref.child(cmdKey).setValue(cmdMap, (error, ref1) -> {
                     if (error != null) {
                         Log.e(TAG, "Firebase command push error: " + error.getMessage() + " (" + error.getDetails() + ")");
+                        postError(callback, "Command dispatch failed: " + error.getMessage());
                     } else {
                         Log.d(TAG, "Firebase command dispatched successfully: " + command);
+                        postSuccess(callback, true);
                     }
                 });
                 
                 // Secondary push to companion_logs
                 getFirebaseDatabase().getReference("companion_logs").child(targetDeviceId).child(cmdKey).setValue(cmdMap);
                 
-                postSuccess(callback, true);
             }
         } catch (Exception e) {
             Log.e(TAG, "Firebase push exception: " + e.getMessage(), e);
@@ -318,6 +325,7 @@ public class CompanionApiClient {
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) {
+                    response.close();
                     if (response.isSuccessful()) {
                         postSuccess(callback, true);
                     } else {
@@ -406,6 +414,7 @@ public class CompanionApiClient {
                     String respText = response.body().string();
                     postSuccess(callback, respText);
                 } else {
+                    response.close();
                     postError(callback, "Poll failed: " + response.code());
                 }
             }
@@ -441,6 +450,7 @@ public class CompanionApiClient {
                         postError(callback, "Failed to parse status: " + e.getMessage());
                     }
                 } else {
+                    response.close();
                     postError(callback, "Status fetch failed: " + response.code());
                 }
             }
