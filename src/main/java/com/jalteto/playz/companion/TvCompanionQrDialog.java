@@ -149,9 +149,11 @@ public class TvCompanionQrDialog {
 
         // Covers dismissal by back press or touching outside, which bypasses dismiss() and would
         // otherwise leave the poll running.
+        final Handler dialogHandler = statusCheckHandler;
+        final Runnable dialogRunnable = statusCheckRunnable;
         currentDialog.setOnDismissListener(dialog -> {
-            if (statusCheckHandler != null && statusCheckRunnable != null) {
-                statusCheckHandler.removeCallbacks(statusCheckRunnable);
+            if (dialogHandler != null && dialogRunnable != null) {
+                dialogHandler.removeCallbacks(dialogRunnable);
             }
         });
 
