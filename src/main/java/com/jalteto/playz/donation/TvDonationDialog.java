@@ -170,7 +170,9 @@ public class TvDonationDialog {
     }
 
     private static void onDialogDismissed(DialogInterface d) {
-        currentDialog = null;
+        if (currentDialog == d) {
+            currentDialog = null;
+        }
     }
 
     private static void saveSuppression(Context context, long untilTimestamp) {
