@@ -186,6 +186,7 @@ public class AudioFxManager {
             }
             virtualizer = null;
         }
+        currentSessionId = -1;
     }
 
     public synchronized void setEnabled(boolean enabled) {
