@@ -75,7 +75,8 @@ class HomeActivity$2 implements View.OnTouchListener {
                     return true;
                 } else {
                     // It was a simple tap rather than a swipe (within touch-slop limits)
-                    if (Math.abs(upDx) < touchSlop && Math.abs(upDy) < touchSlop) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && Math.abs(upDx) < touchSlop && Math.abs(upDy) < touchSlop) {
                         // Show NowPlayingBottomSheetDialog on tap
                         com.jalteto.playz.mobileapp.NowPlayingBottomSheetDialog dialog = new com.jalteto.playz.mobileapp.NowPlayingBottomSheetDialog();
                         dialog.show(activity.getSupportFragmentManager(), "NowPlayingDialog");
