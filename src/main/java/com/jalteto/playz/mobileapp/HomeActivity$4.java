@@ -22,6 +22,7 @@ class HomeActivity$4 implements ActiveDownloadTracker.ProgressListener {
         if (activity.isFinishing() || activity.isDestroyed() || HomeActivity.getCardDownloadProgress(activity) == null) return;
 
         // Show the floating overlay card
+        HomeActivity.getCardDownloadProgress(activity).animate().cancel();
         HomeActivity.getCardDownloadProgress(activity).setAlpha(1.0f);
         HomeActivity.getCardDownloadProgress(activity).setVisibility(View.VISIBLE);
 
