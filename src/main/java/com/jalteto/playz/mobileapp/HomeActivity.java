@@ -151,6 +151,23 @@ public class HomeActivity extends AppCompatActivity {
         // Setup Global Download Progress Widget
         setupDownloadProgressBar();
 
+        // After recreation the fragment manager has already restored the tab fragments, so they
+        // are picked up again and hidden instead of being added a second time.
+        if (savedInstanceState != null) {
+            FragmentManager restoredFm = getSupportFragmentManager();
+            FragmentTransaction restoreTx = restoredFm.beginTransaction();
+            for (Fragment f : restoredFm.getFragments()) {
+                if (f instanceof HomeTabFragment) homeFragment = f;
+                else if (f instanceof YouTubeFragment) youtubeFragment = f;
+                else if (f instanceof MusicFragment) musicFragment = f;
+                else if (f instanceof SavedFragment) savedFragment = f;
+                else if (f instanceof ProfileFragment) profileFragment = f;
+                else continue;
+                restoreTx.hide(f);
+            }
+            restoreTx.commit();
+        }
+
         // Home is the starting tab. This commits the first fragment transaction into
         // contentContainer.
         selectTab(0);
