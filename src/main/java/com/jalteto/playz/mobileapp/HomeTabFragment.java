@@ -58,6 +58,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.Call;
@@ -102,6 +103,7 @@ public class HomeTabFragment extends Fragment {
     private String currentGroupFilter = "All";
     private String currentSearchQuery = "";
     private List<Channel> cachedChannelsList = new ArrayList<>();
+    private ExecutorService groupExecutor;
 
     @Nullable
     @Override
@@ -247,7 +249,10 @@ public class HomeTabFragment extends Fragment {
     }
 
     private void fetchGroup(String url) {
-        Executors.newSingleThreadExecutor().execute(() -> onGroupsFetched(url));
+        if (groupExecutor == null) {
+            groupExecutor = Executors.newSingleThreadExecutor();
+        }
+        groupExecutor.execute(() -> onGroupsFetched(url));
     }
 
     void onGroupsFetched(String str) {
@@ -539,6 +544,15 @@ public class HomeTabFragment extends Fragment {
         // Refreshed on resume because pairing state can change while CompanionRemoteActivity is in
         // front.
         updateTvConnectedUI();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (groupExecutor != null) {
+            groupExecutor.shutdown();
+            groupExecutor = null;
+        }
     }
 
     private void showChangeNameDialog() {
