@@ -186,6 +186,8 @@ public class MoviesFragment extends Fragment {
                 } catch (JsonParseException e) {
                     items = null;
                 }
+            } else {
+                response.close();
             }
             fragment.mainHandler.post(new FragmentTaskRunnable(this, type));
         }
