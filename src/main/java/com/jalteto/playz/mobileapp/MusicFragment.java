@@ -383,6 +383,7 @@ public class MusicFragment extends Fragment implements MusicPlayerManager.Callba
         if (musicLoading != null) musicLoading.setVisibility(View.GONE);
         if (items.isEmpty()) {
             if (musicEmptyState != null) musicEmptyState.setVisibility(View.VISIBLE);
+            if (musicResultsList != null) musicResultsList.setVisibility(View.GONE);
         } else {
             // setItems replaces the list on a new query, while addItems below appends a further
             // page.
@@ -542,7 +543,8 @@ public class MusicFragment extends Fragment implements MusicPlayerManager.Callba
         refreshRecentlyPlayed();
 
         // Dynamically update the title if we are playing in "For You" tab
-        if (currentGenre == null || "for_you".equals(currentGenre.getId())) {
+        if ((currentGenre == null || "for_you".equals(currentGenre.getId()))
+                && (musicSearchInput == null || musicSearchInput.getText().toString().trim().isEmpty())) {
             if (tvYouMightLikeTitle != null && getContext() != null) {
                 tvYouMightLikeTitle.setText(MusicInterestManager.getPersonalizedHeader(requireContext()));
             }
