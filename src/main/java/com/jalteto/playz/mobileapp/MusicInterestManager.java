@@ -274,6 +274,12 @@ public class MusicInterestManager {
                             continue;
                         }
 
+                        // Skip tracks already in the play history
+                        if ((sid != null && globalHistoryIds.contains(sid)) ||
+                            (si.getUrl() != null && globalHistoryIds.contains(si.getUrl()))) {
+                            continue;
+                        }
+
                         items.add(si);
                         // The check runs after adding, so a limit of zero or less still returns
                         // one item.
