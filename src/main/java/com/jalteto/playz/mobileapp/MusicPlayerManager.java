@@ -54,6 +54,7 @@ public class MusicPlayerManager {
 
   // Async playback loading state
     private boolean isPreparing = false;
+    private boolean advancedEarly = false;
 
   // Queue / states
     private List<StreamInfoItem> playlist = new ArrayList<>();
@@ -90,6 +91,7 @@ public class MusicPlayerManager {
                 // the switch happens once the position reaches 179400. The ticker is not reposted
                 // here; the next track restarts it through onIsPlayingChanged.
                 if (dur > 3000 && currentPos >= dur - 600) {
+                    advancedEarly = true;
                     playNext();
                 } else {
                     mainHandler.postDelayed(this, 500);
@@ -155,7 +157,9 @@ public class MusicPlayerManager {
                     notifyPlaybackState();
                     // Posted rather than called inline, so the queue advances after this listener
                     // returns instead of re-entering the player from inside its own callback.
-                    mainHandler.post(() -> advanceQueue());
+                    if (!advancedEarly) {
+                        mainHandler.post(() -> advanceQueue());
+                    }
                 }
             }
 
@@ -188,6 +192,7 @@ public class MusicPlayerManager {
             initPlayer();
         }
         android.net.Uri fileUri = android.net.Uri.fromFile(file);
+        advancedEarly = false;
         player.setMediaItem(MediaItem.fromUri(fileUri));
         player.prepare();
         player.play();
@@ -240,6 +245,7 @@ public class MusicPlayerManager {
                 .setReadTimeoutMs(15000);
 
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(factory);
+        advancedEarly = false;
         player.setMediaSource(mediaSourceFactory.createMediaSource(MediaItem.fromUri(audioUrl)));
         // Seeking before prepare makes playback open at the resume position instead of at 0.
         if (startPositionMs > 0) {
@@ -404,7 +410,11 @@ public class MusicPlayerManager {
             final String playUrl = audioUrl;
             // Playback starts on the main handler, the same thread the player listener and the
             // ticker use.
-            mainHandler.post(() -> startPlayback(playUrl, startPositionMs));
+            mainHandler.post(() -> {
+                if (currentTrack == track) {
+                    startPlayback(playUrl, startPositionMs);
+                }
+            });
         });
     }
 
@@ -445,7 +455,7 @@ public class MusicPlayerManager {
                         .url(base + videoId)
                         .header("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64; rv:128.0) Gecko/20100101 Firefox/128.0")
                         .build();
-                okhttp3.Response response = client.newCall(request).execute();
+                try (okhttp3.Response response = client.newCall(request).execute()) {
                 if (response.isSuccessful() && response.body() != null) {
                     String bodyStr = response.body().string();
                     com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(bodyStr).getAsJsonObject();
@@ -483,6 +493,7 @@ public class MusicPlayerManager {
                         }
                     }
                 }
+                }
             } catch (Exception ignored) {
             }
         }
@@ -493,7 +504,7 @@ public class MusicPlayerManager {
                         .url(base + videoId)
                         .header("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64; rv:128.0) Gecko/20100101 Firefox/128.0")
                         .build();
-                okhttp3.Response response = client.newCall(request).execute();
+                try (okhttp3.Response response = client.newCall(request).execute()) {
                 if (response.isSuccessful() && response.body() != null) {
                     String bodyStr = response.body().string();
                     com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(bodyStr).getAsJsonObject();
@@ -531,6 +542,7 @@ public class MusicPlayerManager {
                             return url;
                         }
                     }
+                }
                 }
             } catch (Exception ignored) {
             }
@@ -667,6 +679,7 @@ public class MusicPlayerManager {
             player.release();
             player = null;
         }
+        executor.shutdownNow();
         instance = null;
     }
 
