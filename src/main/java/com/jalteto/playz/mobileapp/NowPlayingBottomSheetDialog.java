@@ -623,8 +623,8 @@ public class NowPlayingBottomSheetDialog extends BottomSheetDialogFragment imple
     }
 
     private void handleFavorite(View v) {
-        // isFavorite starts false for each new sheet and is only changed here, so the first tap
-        // always adds the track.
+        // isFavorite starts false for each new sheet and each new track, and is otherwise only
+        // changed here, so the first tap always adds the track.
         isFavorite = !isFavorite;
         npBtnFavorite.setImageResource(isFavorite ? R.drawable.ic_heart_filled : R.drawable.ic_heart_outline);
         
@@ -727,6 +727,9 @@ public class NowPlayingBottomSheetDialog extends BottomSheetDialogFragment imple
         // previous track shown.
         if (!isAdded() || item == null) return;
 
+        isFavorite = false;
+        npBtnFavorite.setImageResource(R.drawable.ic_heart_outline);
+
         String titleVal = item.getName() != null ? item.getName() : "Unknown";
         String uploader = item.getUploaderName() != null ? item.getUploaderName() : "Unknown Artist";
 
@@ -770,7 +773,7 @@ public class NowPlayingBottomSheetDialog extends BottomSheetDialogFragment imple
         this.totalDurationMs = totalMs;
 
         String curTimeStr = formatTime(currentMs);
-        String totalTimeStr = totalMs > 0 ? formatTime(totalMs) : "2:38";
+        String totalTimeStr = totalMs > 0 ? formatTime(totalMs) : "--:--";
 
         npCurrentTime.setText(curTimeStr);
         npTotalTime.setText(totalTimeStr);
