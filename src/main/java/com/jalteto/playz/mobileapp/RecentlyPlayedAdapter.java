@@ -64,6 +64,7 @@ public class RecentlyPlayedAdapter extends RecyclerView.Adapter<RecentlyPlayedAd
         } else {
             // The placeholder is set directly when there is no URL. Otherwise a recycled row would
             // keep the previous track's image.
+            Glide.with(context).clear(h.thumb);
             h.thumb.setImageResource(R.drawable.no_image);
         }
 
