@@ -231,6 +231,7 @@ public class SearchMoviesDialog extends DialogFragment {
                 return;
             }
             if (!response.isSuccessful()) {
+                response.close();
                 onFailure(call, new IOException("HTTP " + response.code()));
                 return;
             }
