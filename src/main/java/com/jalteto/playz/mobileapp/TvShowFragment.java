@@ -8,8 +8,10 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -97,6 +99,16 @@ public class TvShowFragment extends Fragment {
     client.newCall(request).enqueue(new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
+        final FragmentActivity activity = getActivity();
+        if (activity != null) {
+          activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+              loading6.setVisibility(View.GONE);
+              Toast.makeText(activity, "Could not load TV shows", Toast.LENGTH_LONG).show();
+            }
+          });
+        }
       }
 
       @Override
@@ -114,6 +126,8 @@ public class TvShowFragment extends Fragment {
               }
             });
           }
+        } else {
+          response.close();
         }
       }
     });
@@ -135,8 +149,8 @@ public class TvShowFragment extends Fragment {
     final int h = viewItem.getMeasuredHeight();
 
     if (items > columns) {
-      float x = (items / columns);
-      rows = (int) (x + 1);
+      float x = ((float) items / columns);
+      rows = (int) Math.ceil(x);
       rows *= h;
     } else {
       rows = h;
