@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -44,7 +45,13 @@ public class ViewAllMovies extends androidx.appcompat.app.AppCompatActivity {
 
     client.newCall(request).enqueue(new Callback() {
       @Override
-      public void onFailure(Call call, IOException e) {
+      public void onFailure(Call call, final IOException e) {
+        runOnUiThread(new Runnable() {
+          @Override
+          public void run() {
+            Toast.makeText(ViewAllMovies.this, e.toString(), Toast.LENGTH_SHORT).show();
+          }
+        });
       }
 
       @Override
@@ -70,6 +77,8 @@ public class ViewAllMovies extends androidx.appcompat.app.AppCompatActivity {
               }
             }
           });
+        } else {
+          response.close();
         }
       }
 
