@@ -71,6 +71,8 @@ public class YouTubeFragment extends Fragment {
     private Page nextPage;
     private boolean hasMorePages = false;
     private boolean isLoadingMore = false;
+    // Bumped by each new feed load so that an older load's results are discarded.
+    private volatile int loadGeneration = 0;
 
     private SwipeRefreshLayout ytSwipeRefresh;
 
@@ -301,6 +303,7 @@ public class YouTubeFragment extends Fragment {
         hasMorePages = false;
         nextPage = null;
         currentExtractor = null;
+        final int generation = ++loadGeneration;
 
         executor.execute(() -> {
             try {
@@ -318,6 +321,7 @@ public class YouTubeFragment extends Fragment {
                             videoItems.add((StreamInfoItem) item);
                         }
                     }
+                    if (generation != loadGeneration) return;
                     currentExtractor = searchExtractor;
                     hasMorePages = page.hasNextPage();
                     nextPage = page.getNextPage();
@@ -327,11 +331,11 @@ public class YouTubeFragment extends Fragment {
                 // The UI callbacks check isAdded again because the fragment can detach before the
                 // posted runnable runs.
                 if (isAdded()) {
-                    requireActivity().runOnUiThread(() -> applyCategoryResults(videoItems));
+                    requireActivity().runOnUiThread(() -> { if (generation == loadGeneration) applyCategoryResults(videoItems); });
                 }
             } catch (Exception e) {
                 if (isAdded()) {
-                    requireActivity().runOnUiThread(this::showCategoryEmptyState);
+                    requireActivity().runOnUiThread(() -> { if (generation == loadGeneration) showCategoryEmptyState(); });
                 }
             }
         });
@@ -384,6 +388,7 @@ public class YouTubeFragment extends Fragment {
         hasMorePages = false;
         nextPage = null;
         currentExtractor = null;
+        final int generation = ++loadGeneration;
 
         // Every trending load moves the pill selection back to index 0, including an empty search
         // and the close button.
@@ -422,17 +427,18 @@ public class YouTubeFragment extends Fragment {
                             videoItems.add((StreamInfoItem) item);
                         }
                     }
+                    if (generation != loadGeneration) return;
                     currentExtractor = activeExtractor;
                     hasMorePages = page.hasNextPage();
                     nextPage = page.getNextPage();
                 }
 
                 if (isAdded()) {
-                    requireActivity().runOnUiThread(() -> applyTrendingResults(videoItems));
+                    requireActivity().runOnUiThread(() -> { if (generation == loadGeneration) applyTrendingResults(videoItems); });
                 }
             } catch (Exception e) {
                 if (isAdded()) {
-                    requireActivity().runOnUiThread(this::showTrendingEmptyState);
+                    requireActivity().runOnUiThread(() -> { if (generation == loadGeneration) showTrendingEmptyState(); });
                 }
             }
         });
@@ -468,6 +474,7 @@ public class YouTubeFragment extends Fragment {
         hasMorePages = false;
         nextPage = null;
         currentExtractor = null;
+        final int generation = ++loadGeneration;
 
         executor.execute(() -> {
             try {
@@ -482,17 +489,18 @@ public class YouTubeFragment extends Fragment {
                             videoItems.add((StreamInfoItem) item);
                         }
                     }
+                    if (generation != loadGeneration) return;
                     currentExtractor = searchExtractor;
                     hasMorePages = page.hasNextPage();
                     nextPage = page.getNextPage();
                 }
 
                 if (isAdded()) {
-                    requireActivity().runOnUiThread(() -> applySearchResults(videoItems));
+                    requireActivity().runOnUiThread(() -> { if (generation == loadGeneration) applySearchResults(videoItems); });
                 }
             } catch (Exception e) {
                 if (isAdded()) {
-                    requireActivity().runOnUiThread(() -> showSearchFailure(e));
+                    requireActivity().runOnUiThread(() -> { if (generation == loadGeneration) showSearchFailure(e); });
                 }
             }
         });
