@@ -206,14 +206,17 @@ public class ActiveDownloadTracker {
     }
 
     /**
-     * Success and failure end the same way: polling stops and the finished callback is posted.
+     * Success and failure end the same way: unless a download was tracked meanwhile, polling
+     * stops and the finished callback is posted.
      */
     private void stopAfterSuccess() {
+        if (!activeDownloadTitles.isEmpty()) return;
         stopPolling();
         notifyFinished();
     }
 
     private void stopAfterFailure() {
+        if (!activeDownloadTitles.isEmpty()) return;
         stopPolling();
         notifyFinished();
     }
