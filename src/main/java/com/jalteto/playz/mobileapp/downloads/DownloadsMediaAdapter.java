@@ -73,6 +73,7 @@ public class DownloadsMediaAdapter extends RecyclerView.Adapter<DownloadsMediaAd
 
         if (isMusic) {
             // Generic tinted music icon
+            Glide.with(context).clear(holder.ivThumb);
             holder.ivThumb.setImageResource(R.drawable.ic_touchtv_music);
             holder.ivThumb.setColorFilter(Color.parseColor("#00E5FF")); // cyan
             // Padding and tint set here must be undone in the other branch, because holders are
