@@ -130,7 +130,7 @@ public class MediaDownloadHelper {
                 directUrl = bestMatch.getUrl();
             }
         } catch (Exception e) {
-            // Ignore
+            Log.e("MediaDownloadHelper", "NewPipe video extraction failed: " + e.getMessage());
         }
 
         // Any lookup exception above leaves directUrl null, which startVideoDownload reports.
