@@ -149,7 +149,7 @@ public class PhoneYoutubeJobsTest extends ServedAppTest {
 
     s.tap("btnDownloadVideo").settle(1500);
     assertEquals("Derby Match Highlights - Football", text(s, "etDownloadFileName"));
-    s.findText("360p HD");
+    s.findText("360p");
     s.findText("1080p Full HD");
     s.tap("tabAudio");
     assertEquals(".mp3", text(s, "tvFileExtLabel"));

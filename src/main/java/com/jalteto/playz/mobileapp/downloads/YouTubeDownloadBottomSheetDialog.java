@@ -389,7 +389,7 @@ public class YouTubeDownloadBottomSheetDialog extends BottomSheetDialogFragment 
 
                             parsedVideoOptions.add(new DownloadOptionItem(
                                     1,
-                                    res + " HD",
+                                    res + ("HD".equals(quality) ? " HD" : ""),
                                     ext + " • Video & Audio (Muxed)",
                                     quality,
                                     stream.getUrl(),
@@ -456,7 +456,7 @@ public class YouTubeDownloadBottomSheetDialog extends BottomSheetDialogFragment 
                                     qualityDesc,
                                     quality,
                                     stream.getUrl(),
-                                    "mp3",
+                                    stream.getFormat() != null ? stream.getFormat().getSuffix() : "m4a",
                                     "",
                                     br,
                                     false
@@ -524,7 +524,10 @@ public class YouTubeDownloadBottomSheetDialog extends BottomSheetDialogFragment 
 
                 Response response = fallbackClient.newCall(request).execute();
                 // A failed status or missing body moves on to the next instance.
-                if (!response.isSuccessful() || response.body() == null) continue;
+                if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
+                    continue;
+                }
 
                 String jsonBody = response.body().string();
                 JsonObject json = JsonParser.parseString(jsonBody).getAsJsonObject();
