@@ -90,6 +90,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.VH> {
                     .centerCrop()
                     .into(holder.ivCover);
         } else {
+            Glide.with(context).clear(holder.ivCover);
             holder.ivCover.setImageResource(R.drawable.ic_playlist);
             // Only the placeholder is tinted; the loaded-cover branch clears the tint again.
             holder.ivCover.setColorFilter(Color.parseColor("#5C6BC4"));
