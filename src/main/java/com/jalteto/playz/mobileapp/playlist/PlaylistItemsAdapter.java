@@ -87,6 +87,7 @@ public class PlaylistItemsAdapter extends RecyclerView.Adapter<PlaylistItemsAdap
                     .into(vh.ivThumb);
         } else {
             // Set explicitly so a recycled row does not keep the previous item's thumbnail.
+            Glide.with(context).clear(vh.ivThumb);
             vh.ivThumb.setImageResource(R.drawable.no_image);
         }
 
