@@ -159,7 +159,7 @@ public class DownloaderImpl extends Downloader {
             responseBodyToReturn = body.string();
         }
 
-        final String latestUrl = url;
+        final String latestUrl = response.request().url().toString();
         final Map<String, List<String>> responseHeaders = new HashMap<>(response.headers().toMultimap());
 
         // HTTP 429 is reported as a reCaptcha challenge rather than as a normal response; the body
