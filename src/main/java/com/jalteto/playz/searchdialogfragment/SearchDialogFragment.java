@@ -93,6 +93,7 @@ public class SearchDialogFragment extends DialogFragment {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (!response.isSuccessful() || response.body() == null) {
                     int code = response.code();
+                    response.close();
                     mainHandler.post(() -> Toast.makeText(context, "Search failed: HTTP " + code, Toast.LENGTH_SHORT).show());
                     return;
                 }
@@ -109,6 +110,8 @@ public class SearchDialogFragment extends DialogFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mainHandler.post(() -> Toast.makeText(context, "Search failed: " + e.getMessage(), Toast.LENGTH_SHORT).show());
+                    return;
                 }
                 mainHandler.post(() -> showResults(query, found));
             }
