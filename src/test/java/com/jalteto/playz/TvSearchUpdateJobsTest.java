@@ -117,6 +117,7 @@ public class TvSearchUpdateJobsTest extends ServedAppTest {
     assertFalse(AppUpdateManager.isVersionNewer("1.0.0", "1.0"));
     assertTrue(AppUpdateManager.isVersionNewer("1.10", "1.9"));
     assertTrue(AppUpdateManager.isVersionNewer("1.2-beta3", "1.2"));
+    assertTrue(AppUpdateManager.isVersionNewer("v1.3", "1.2"));
     assertFalse(AppUpdateManager.isVersionNewer("", "1.0"));
   }
 }

@@ -74,9 +74,9 @@ public class AppUpdateManager {
         if (localVersion == null || localVersion.trim().isEmpty()) return true;
 
         // Runs of non-digits act as separators. "1.2-beta3" gives ["1","2","3"]. A leading
-        // non-digit, as in "v1.2", gives an empty first part, which counts as 0.
-        String[] remParts = remoteVersion.trim().split("[^0-9]+");
-        String[] locParts = localVersion.trim().split("[^0-9]+");
+        // non-digit prefix, as in "v1.2", is dropped before splitting.
+        String[] remParts = remoteVersion.trim().replaceFirst("^[^0-9]+", "").split("[^0-9]+");
+        String[] locParts = localVersion.trim().replaceFirst("^[^0-9]+", "").split("[^0-9]+");
 
         // A missing trailing part counts as 0, so "1.0" vs "1.0.0" compares as equal.
         int maxLen = Math.max(remParts.length, locParts.length);
@@ -127,13 +127,14 @@ public class AppUpdateManager {
                 // code.
                 if (!response.isSuccessful() || response.body() == null) {
                     mainHandler.post(() -> listener.onError("HTTP " + response.code()));
+                    response.close();
                     return;
                 }
 
                 // Reads the whole body into memory and closes it, so the body cannot be read
                 // again.
-                String json = response.body().string();
                 try {
+                    String json = response.body().string();
                     Gson gson = new Gson();
                     AppUpdateInfo updateInfo = gson.fromJson(json, AppUpdateInfo.class);
 
