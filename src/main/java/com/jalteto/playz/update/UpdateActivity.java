@@ -64,6 +64,15 @@ public class UpdateActivity extends AppCompatActivity {
     private final ActivityResultLauncher<Intent> unknownSourcesLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (downloadedApkFile != null && downloadedApkFile.exists()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getPackageManager().canRequestPackageInstalls()) {
+                        final File apk = downloadedApkFile;
+                        Toast.makeText(this, "Install permission not granted.", Toast.LENGTH_LONG).show();
+                        btnUpdateNow.setText("Install");
+                        btnUpdateNow.setEnabled(true);
+                        btnLater.setEnabled(!updateInfo.isForceUpdate());
+                        btnUpdateNow.setOnClickListener(v -> promptInstall(apk));
+                        return;
+                    }
                     promptInstall(downloadedApkFile);
                 }
             });
@@ -191,6 +200,7 @@ public class UpdateActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
                     runOnUiThread(() -> {
                         isDownloading = false;
                         btnUpdateNow.setEnabled(true);
