@@ -74,13 +74,22 @@ public class AdUrlManager {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
                     mainHandler.post(new ViewActionRunnable(webView, 1));
                     return;
                 }
 
                 // Lines are split on LF or CRLF, and only those starting with "http" after
                 // trimming are kept.
-                String body = response.body().string();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    Log.w(TAG, "Failed reading ad URLs from endpoint, using fallback: " + e.getMessage());
+                    response.close();
+                    mainHandler.post(new ViewActionRunnable(webView, 0));
+                    return;
+                }
                 ArrayList<String> urls = new ArrayList<>();
                 for (String line : body.split("\r?\n")) {
                     line = line.trim();
