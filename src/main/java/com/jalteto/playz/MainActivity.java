@@ -1795,7 +1795,13 @@ public class MainActivity extends AppCompatActivity implements M3uDialogListener
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                String myResponse = response.body() != null ? response.body().string() : null;
+                String myResponse;
+                try {
+                    myResponse = response.body() != null ? response.body().string() : null;
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 if (response.isSuccessful() && myResponse != null) {
                     runOnUiThread(() -> {
                         dialogUtil.hideLoading();

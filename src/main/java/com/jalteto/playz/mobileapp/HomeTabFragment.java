@@ -365,7 +365,15 @@ public class HomeTabFragment extends Fragment {
                         // The parsed list goes into ChannelRepository and cachedChannelsList
                         // before the isAdded check. Both are updated even if the fragment has
                         // detached by the time the response arrives.
-                        String responseBody = response.body().string();
+                        String responseBody;
+                        try {
+                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                            responseBody = response.body().string();
+                        } catch (IOException e) {
+                            response.close();
+                            onFailure(call, e);
+                            return;
+                        }
                         List list = M3UParser.parse(responseBody);
                         ChannelRepository.setChannels(list);
                         cachedChannelsList = new ArrayList<>(list);
@@ -490,7 +498,15 @@ public class HomeTabFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        String str = response.body().string();
+                        String str;
+                        try {
+                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                            str = response.body().string();
+                        } catch (IOException e) {
+                            response.close();
+                            onFailure(call, e);
+                            return;
+                        }
                         List<Channel> list = M3UParser.parse(str);
                         ChannelRepository.setChannels(list);
                         if (!isAdded()) return;
