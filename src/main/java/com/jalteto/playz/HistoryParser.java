@@ -32,19 +32,9 @@ public class HistoryParser {
                     long duration = 0,position=0;
 
                     // Channel name find karein (quotes ke bahar pehle ',' ke baad ka text)
-                    int lastComma = -1;
-                    boolean inQuote = false;
-                    for (int k = 0; k < line.length(); k++) {
-                        char c = line.charAt(k);
-                        if (c == '"') {
-                            inQuote = !inQuote;
-                        } else if (c == ',' && !inQuote) {
-                            lastComma = k;
-                            break;
-                        }
-                    }
-                    if (lastComma != -1) {
-                        name = line.substring(lastComma + 1).trim();
+                    int nameComma = YoutubeParser.indexOfUnquotedComma(line);
+                    if (nameComma != -1) {
+                        name = line.substring(nameComma + 1).trim();
                     }
 
                     // Logo extract karein

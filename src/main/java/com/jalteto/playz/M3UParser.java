@@ -23,10 +23,10 @@ public class M3UParser {
 
             if (line.startsWith("#EXTINF")) {
 
-                if (line.contains(",")) {
-                    // Name is the text after the last comma, e.g. `#EXTINF:-1
-                    // group-title="A",News, Live` gives "Live".
-                    name = line.substring(line.lastIndexOf(",")+1).trim();
+                if (YoutubeParser.indexOfUnquotedComma(line) != -1) {
+                    // Name is the text after the first comma outside quotes, e.g. `#EXTINF:-1
+                    // group-title="A",News, Live` gives "News, Live".
+                    name = line.substring(YoutubeParser.indexOfUnquotedComma(line)+1).trim();
                 } else name = null;
 
                 Pattern pLogo = Pattern.compile("tvg-logo=\"(.*?)\"");

@@ -40,7 +40,7 @@ public class YoutubeParser {
     /**
      * Returns the index of the first comma not inside a double-quoted value, or -1 if none.
      */
-    private static int indexOfUnquotedComma(String line) {
+    static int indexOfUnquotedComma(String line) {
 
         boolean quoted = false;
 

@@ -26,7 +26,7 @@ public class StoredListsTest {
         + "https://backend.example/media/unnamed.m3u8\n"
         + "#EXTINF:-1,Plain\n# comment\nhttps://backend.example/media/plain.m3u8\n");
     assertEquals(2, list.size());
-    assertEquals("Live", list.get(0).name);
+    assertEquals("World, Live", list.get(0).name);
     assertEquals("https://backend.example/l.png", list.get(0).logo);
     assertEquals("News", list.get(0).category);
     assertEquals("https://backend.example/media/one.m3u8", list.get(0).url);
