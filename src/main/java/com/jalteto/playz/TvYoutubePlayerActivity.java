@@ -590,10 +590,10 @@ public class TvYoutubePlayerActivity extends AppCompatActivity {
         videoUrl = newUrl;
         title = newVideo.getName();
         channel = newVideo.getUploaderName();
-        long views2 = newVideo.getViewCount();
+        long viewCount = newVideo.getViewCount();
         // A count of 0 or less becomes an empty string, so updateHeaderInfo shows the channel
         // without the " • " separator.
-        views = views2 > 0 ? views2 + " views" : "";
+        views = viewCount > 0 ? viewCount + " views" : "";
 
         updateHeaderInfo();
 
