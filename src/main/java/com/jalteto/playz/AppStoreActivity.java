@@ -93,10 +93,10 @@ public class AppStoreActivity extends AppCompatActivity {
                 if (hasFocus) searchAction.run();
             });
             etSearch.addTextChangedListener(new android.text.TextWatcher() {
-                @Override public void beforeTextChanged(CharSequence s, int s2, int c, int a) {}
+                @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
                 // Filtering runs on every text change, so each keystroke rebuilds both the
                 // featured row and the category rows.
-                @Override public void onTextChanged(CharSequence s, int s2, int b, int c) { filterApps(s.toString()); }
+                @Override public void onTextChanged(CharSequence s, int start, int before, int count) { filterApps(s.toString()); }
                 @Override public void afterTextChanged(android.text.Editable s) {}
             });
             // Search, Done or an Enter key-down only hides the keyboard and consumes the event,
