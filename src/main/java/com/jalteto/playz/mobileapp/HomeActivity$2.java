@@ -78,7 +78,7 @@ class HomeActivity$2 implements View.OnTouchListener {
                     if (event.getAction() == MotionEvent.ACTION_UP
                             && Math.abs(upDx) < touchSlop && Math.abs(upDy) < touchSlop) {
                         // Show NowPlayingBottomSheetDialog on tap
-                        com.jalteto.playz.mobileapp.NowPlayingBottomSheetDialog dialog = new com.jalteto.playz.mobileapp.NowPlayingBottomSheetDialog();
+                        NowPlayingBottomSheetDialog dialog = new NowPlayingBottomSheetDialog();
                         dialog.show(activity.getSupportFragmentManager(), "NowPlayingDialog");
                     }
                     return true;
