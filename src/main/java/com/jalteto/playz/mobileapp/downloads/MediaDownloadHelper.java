@@ -80,16 +80,16 @@ public class MediaDownloadHelper {
     }
 
     /**
-     * Same flow as startVideoDownload, with an .mp3 name under TouchTV/Music.
+     * Same flow as startVideoDownload, under TouchTV/Music, named with the stream's extension.
      */
-    private static void startMusicDownload(String url, String title, String videoId, Context context) {
+    private static void startMusicDownload(String url, String title, String videoId, Context context, String extension) {
         if (url == null) {
             Toast.makeText(context, "Unable to extract audio download stream", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
             String safeTitle = sanitizeFileName(title != null ? title : videoId);
-            String fileName = safeTitle + ".mp3";
+            String fileName = safeTitle + "." + extension;
 
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.setTitle(title != null ? title : "TouchTV Music");
@@ -142,6 +142,8 @@ public class MediaDownloadHelper {
     // fallback resolver, and starts the download on the main thread.
     private static void extractAudioStream(String youtubeUrlStr, String videoId, String safeTitle, Context context) {
         String directUrl = null;
+        // A stream of unknown format (a video stream, or the fallback resolver's) keeps the .mp3 name.
+        String extension = "mp3";
         try {
             NewPipe.init(new DownloaderImpl());
             StreamExtractor streamExtractor = ServiceList.YouTube.getStreamExtractor(youtubeUrlStr);
@@ -157,6 +159,7 @@ public class MediaDownloadHelper {
                     }
                 }
                 directUrl = bestMatch.getUrl();
+                if (bestMatch.getFormat() != null) extension = bestMatch.getFormat().getSuffix();
             } else {
                 // With no audio-only streams, the first video stream is taken instead.
                 List<VideoStream> videoStreams = streamExtractor.getVideoStreams();
@@ -176,7 +179,8 @@ public class MediaDownloadHelper {
         }
 
         final String finalUrl = directUrl;
-        mainHandler.post(() -> startMusicDownload(finalUrl, safeTitle, videoId, context));
+        final String finalExtension = extension;
+        mainHandler.post(() -> startMusicDownload(finalUrl, safeTitle, videoId, context, finalExtension));
     }
 
     // ═══════════════════════════════════════════════════════════════════
