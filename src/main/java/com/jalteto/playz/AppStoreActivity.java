@@ -76,8 +76,8 @@ public class AppStoreActivity extends AppCompatActivity {
             etSearch.postDelayed(() -> {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.showSoftInput(etSearch, InputMethodManager.SHOW_FORCED);
-                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                    if (!imm.showSoftInput(etSearch, InputMethodManager.SHOW_FORCED))
+                        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 }
             }, 80);
         };
@@ -93,10 +93,10 @@ public class AppStoreActivity extends AppCompatActivity {
                 if (hasFocus) searchAction.run();
             });
             etSearch.addTextChangedListener(new android.text.TextWatcher() {
-                @Override public void beforeTextChanged(CharSequence s, int s2, int c, int a) {}
+                @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
                 // Filtering runs on every text change, so each keystroke rebuilds both the
                 // featured row and the category rows.
-                @Override public void onTextChanged(CharSequence s, int s2, int b, int c) { filterApps(s.toString()); }
+                @Override public void onTextChanged(CharSequence s, int start, int before, int count) { filterApps(s.toString()); }
                 @Override public void afterTextChanged(android.text.Editable s) {}
             });
             // Search, Done or an Enter key-down only hides the keyboard and consumes the event,

@@ -31,10 +31,10 @@ public class HistoryParser {
                     String url = "";
                     long duration = 0,position=0;
 
-                    // Channel name find karein (sab se aakhri ',' ke baad ka text)
-                    int lastComma = line.lastIndexOf(",");
-                    if (lastComma != -1) {
-                        name = line.substring(lastComma + 1).trim();
+                    // Channel name find karein (quotes ke bahar pehle ',' ke baad ka text)
+                    int nameComma = YoutubeParser.indexOfUnquotedComma(line);
+                    if (nameComma != -1) {
+                        name = line.substring(nameComma + 1).trim();
                     }
 
                     // Logo extract karein

@@ -58,6 +58,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.Call;
@@ -102,6 +103,7 @@ public class HomeTabFragment extends Fragment {
     private String currentGroupFilter = "All";
     private String currentSearchQuery = "";
     private List<Channel> cachedChannelsList = new ArrayList<>();
+    private ExecutorService groupExecutor;
 
     @Nullable
     @Override
@@ -247,7 +249,10 @@ public class HomeTabFragment extends Fragment {
     }
 
     private void fetchGroup(String url) {
-        Executors.newSingleThreadExecutor().execute(() -> onGroupsFetched(url));
+        if (groupExecutor == null) {
+            groupExecutor = Executors.newSingleThreadExecutor();
+        }
+        groupExecutor.execute(() -> onGroupsFetched(url));
     }
 
     void onGroupsFetched(String str) {
@@ -360,7 +365,15 @@ public class HomeTabFragment extends Fragment {
                         // The parsed list goes into ChannelRepository and cachedChannelsList
                         // before the isAdded check. Both are updated even if the fragment has
                         // detached by the time the response arrives.
-                        String responseBody = response.body().string();
+                        String responseBody;
+                        try {
+                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                            responseBody = response.body().string();
+                        } catch (IOException e) {
+                            response.close();
+                            onFailure(call, e);
+                            return;
+                        }
                         List list = M3UParser.parse(responseBody);
                         ChannelRepository.setChannels(list);
                         cachedChannelsList = new ArrayList<>(list);
@@ -485,7 +498,15 @@ public class HomeTabFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        String str = response.body().string();
+                        String str;
+                        try {
+                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                            str = response.body().string();
+                        } catch (IOException e) {
+                            response.close();
+                            onFailure(call, e);
+                            return;
+                        }
                         List<Channel> list = M3UParser.parse(str);
                         ChannelRepository.setChannels(list);
                         if (!isAdded()) return;
@@ -539,6 +560,15 @@ public class HomeTabFragment extends Fragment {
         // Refreshed on resume because pairing state can change while CompanionRemoteActivity is in
         // front.
         updateTvConnectedUI();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (groupExecutor != null) {
+            groupExecutor.shutdown();
+            groupExecutor = null;
+        }
     }
 
     private void showChangeNameDialog() {
