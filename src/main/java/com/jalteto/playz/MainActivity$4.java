@@ -16,38 +16,38 @@ import okhttp3.Response;
  * Loads live matches as an M3U playlist into the given horizontal RecyclerView.
  */
 class MainActivity$4 implements Callback {
-    final MainActivity this$0;
+    final MainActivity activity;
     final RecyclerView rv;
 
     private void relayFailure(IOException e) {
-        this.this$0.dialogUtil.dismissLoading();
-        Toast.makeText(this.this$0, "Failed to load live matches: " + e.getMessage(), 0).show();
+        this.activity.dialogUtil.dismissLoading();
+        Toast.makeText(this.activity, "Failed to load live matches: " + e.getMessage(), 0).show();
     }
 
     private void relayMatches(List<Channel> channels, RecyclerView recyclerView) {
-        this.this$0.dialogUtil.dismissLoading();
+        this.activity.dialogUtil.dismissLoading();
         // An empty or unparseable result shows a toast and leaves the previous adapter in place.
         if(channels == null || channels.isEmpty()) {
-            Toast.makeText(this.this$0, "No live matches found", 0).show();
+            Toast.makeText(this.activity, "No live matches found", 0).show();
             return;
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.this$0, 0, false));
-        recyclerView.setAdapter(new TvLiveMatchAdapter(this.this$0, channels));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+        recyclerView.setAdapter(new TvLiveMatchAdapter(this.activity, channels));
     }
 
     private void relayDismiss() {
-        this.this$0.dialogUtil.dismissLoading();
+        this.activity.dialogUtil.dismissLoading();
     }
 
     public MainActivity$4(MainActivity mainActivity, RecyclerView recyclerView) {
-        this.this$0 = mainActivity;
+        this.activity = mainActivity;
         this.rv = recyclerView;
     }
 
     @Override
     public void onFailure(Call call, final IOException e) {
-        this.this$0.runOnUiThread(() -> relayFailure(e));
+        this.activity.runOnUiThread(() -> relayFailure(e));
     }
 
     @Override
@@ -56,12 +56,12 @@ class MainActivity$4 implements Callback {
         // show a toast.
         if (!response.isSuccessful() || response.body() == null) {
             response.close();
-            this.this$0.runOnUiThread(this::relayDismiss);
+            this.activity.runOnUiThread(this::relayDismiss);
             return;
         }
         final List<Channel> channels = M3UParser.parse(response.body().string());
         // rv is captured here and handed to the UI-thread lambda.
         final RecyclerView recyclerView = this.rv;
-        this.this$0.runOnUiThread(() -> relayMatches(channels, recyclerView));
+        this.activity.runOnUiThread(() -> relayMatches(channels, recyclerView));
     }
 }
