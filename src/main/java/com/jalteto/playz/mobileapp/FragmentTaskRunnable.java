@@ -16,25 +16,25 @@ public final class FragmentTaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Row callbacks are not in numeric order: 1 is FifthRow, 2 FirstRow, 3 SecondRow, 4
-        // ThirdRow and 5 FourthRow. Values 6 and above 9 run SearchMoviesDialog.lambda$onStart$2.
+        // ThirdRow and 5 FourthRow. Values 6 and above 9 run SearchMoviesDialog.focusQuery.
         switch (this.type) {
             case 0:
                 HomeActivity$4.dispatchAllFinished((HomeActivity$4) this.target);
                 break;
             case 1:
-                MoviesFragment.FifthRowCallback.lambda$onResponse$0((MoviesFragment.FifthRowCallback) this.target);
+                MoviesFragment.FifthRowCallback.showItems((MoviesFragment.FifthRowCallback) this.target);
                 break;
             case 2:
-                MoviesFragment.FirstRowCallback.lambda$onResponse$0((MoviesFragment.FirstRowCallback) this.target);
+                MoviesFragment.FirstRowCallback.showItems((MoviesFragment.FirstRowCallback) this.target);
                 break;
             case 3:
-                MoviesFragment.SecondRowCallback.lambda$onResponse$0((MoviesFragment.SecondRowCallback) this.target);
+                MoviesFragment.SecondRowCallback.showItems((MoviesFragment.SecondRowCallback) this.target);
                 break;
             case 4:
-                MoviesFragment.ThirdRowCallback.lambda$onResponse$0((MoviesFragment.ThirdRowCallback) this.target);
+                MoviesFragment.ThirdRowCallback.showItems((MoviesFragment.ThirdRowCallback) this.target);
                 break;
             case 5:
-                MoviesFragment.FourthRowCallback.lambda$onResponse$0((MoviesFragment.FourthRowCallback) this.target);
+                MoviesFragment.FourthRowCallback.showItems((MoviesFragment.FourthRowCallback) this.target);
                 break;
             case 7:
                 ((HomeTabFragment) this.target).focusFirstMenuItem();
@@ -46,7 +46,7 @@ public final class FragmentTaskRunnable implements Runnable {
                 ((SavedFragment) this.target).refreshPlaylistsOrDetail();
                 break;
             default:
-                SearchMoviesDialog.lambda$onStart$2((SearchMoviesDialog) this.target);
+                SearchMoviesDialog.focusQuery((SearchMoviesDialog) this.target);
                 break;
         }
     }

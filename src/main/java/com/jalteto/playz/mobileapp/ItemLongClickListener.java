@@ -25,7 +25,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.type) {
             default:
-                return YouTubeResultsAdapter.lambda$onBindViewHolder$2((YouTubeResultsAdapter) this.adapter, this.item, view);
+                return YouTubeResultsAdapter.onItemLongClick((YouTubeResultsAdapter) this.adapter, this.item, view);
         }
     }
 }

@@ -199,7 +199,7 @@ public class MoviesFragment extends Fragment {
             super(f, 2, f.binding.recView1, f.binding.loading1);
         }
 
-        static void lambda$onResponse$0(FirstRowCallback cb) {
+        static void showItems(FirstRowCallback cb) {
             cb.fragment.showRow(cb.recyclerView, cb.loading, cb.items);
         }
     }
@@ -210,7 +210,7 @@ public class MoviesFragment extends Fragment {
             super(f, 3, f.binding.recView2, f.binding.loading2);
         }
 
-        static void lambda$onResponse$0(SecondRowCallback cb) {
+        static void showItems(SecondRowCallback cb) {
             cb.fragment.showRow(cb.recyclerView, cb.loading, cb.items);
         }
     }
@@ -221,7 +221,7 @@ public class MoviesFragment extends Fragment {
             super(f, 4, f.binding.recView3, f.binding.loading3);
         }
 
-        static void lambda$onResponse$0(ThirdRowCallback cb) {
+        static void showItems(ThirdRowCallback cb) {
             cb.fragment.showRow(cb.recyclerView, cb.loading, cb.items);
         }
     }
@@ -232,7 +232,7 @@ public class MoviesFragment extends Fragment {
             super(f, 5, f.binding.recView4, f.binding.loading4);
         }
 
-        static void lambda$onResponse$0(FourthRowCallback cb) {
+        static void showItems(FourthRowCallback cb) {
             cb.fragment.showRow(cb.recyclerView, cb.loading, cb.items);
         }
     }
@@ -243,7 +243,7 @@ public class MoviesFragment extends Fragment {
             super(f, 1, null, f.binding.loading5);
         }
 
-        static void lambda$onResponse$0(FifthRowCallback cb) {
+        static void showItems(FifthRowCallback cb) {
             cb.fragment.showBanner(cb.items);
         }
     }

@@ -35,10 +35,10 @@ public final class MultiTargetRunnable implements Runnable {
                 HomeActivity$2.dispatchSwipeEnd((HomeActivity$2) this.target, (View) this.argument);
                 break;
             case 5:
-                SearchMoviesDialog.SearchTask.lambda$runDebouncedSearch$7((SearchMoviesDialog.SearchTask) this.target, (String) this.argument);
+                SearchMoviesDialog.SearchTask.search((SearchMoviesDialog.SearchTask) this.target, (String) this.argument);
                 break;
             case 6:
-                SearchMoviesDialog.SearchCallback.lambda$onFailure$1((SearchMoviesDialog.SearchCallback) this.target, (IOException) this.argument);
+                SearchMoviesDialog.SearchCallback.showFailure((SearchMoviesDialog.SearchCallback) this.target, (IOException) this.argument);
                 break;
             case 8:
                 ((HomeTabFragment) this.target).onGroupsFetched((String) this.argument);

@@ -105,7 +105,7 @@ public class SearchMoviesDialog extends DialogFragment {
     }
 
     /** Focuses the query field and opens the keyboard (posted from onStart). */
-    static void lambda$onStart$2(SearchMoviesDialog dialog) {
+    static void focusQuery(SearchMoviesDialog dialog) {
         if (dialog.binding == null) return;
         dialog.binding.etSearchQuery.requestFocus();
         InputMethodManager imm = (InputMethodManager) dialog.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -199,7 +199,7 @@ public class SearchMoviesDialog extends DialogFragment {
             this.dialog = dialog;
         }
 
-        static void lambda$runDebouncedSearch$7(SearchTask task, String query) {
+        static void search(SearchTask task, String query) {
             task.dialog.searchMovies(query);
         }
     }
@@ -256,7 +256,7 @@ public class SearchMoviesDialog extends DialogFragment {
             });
         }
 
-        static void lambda$onFailure$1(SearchCallback cb, IOException e) {
+        static void showFailure(SearchCallback cb, IOException e) {
             if (cb.dialog.binding == null) return;
             cb.dialog.binding.searchLoading.setVisibility(View.GONE);
             cb.dialog.adapter.setMovies(new ArrayList<>());

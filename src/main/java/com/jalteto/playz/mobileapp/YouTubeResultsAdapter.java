@@ -137,15 +137,15 @@ public class YouTubeResultsAdapter extends RecyclerView.Adapter<YouTubeResultsAd
         holder.itemView.setOnClickListener(_v ->
                 notifyItemClick(item, _v)
         );
-        // Type 1 routes the long press to lambda$onBindViewHolder$2 below.
+        // Type 1 routes the long press to onItemLongClick below.
         holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, item, 1));
     }
 
     /**
      * Static entry point used by ItemLongClickListener.
      */
-    public static boolean lambda$onBindViewHolder$2(YouTubeResultsAdapter adapter,
-                                                    org.schabi.newpipe.extractor.stream.StreamInfoItem item, View v) {
+    public static boolean onItemLongClick(YouTubeResultsAdapter adapter,
+                                          org.schabi.newpipe.extractor.stream.StreamInfoItem item, View v) {
         return adapter.notifyItemLongClick(item, v);
     }
 
