@@ -1,14 +1,17 @@
 package com.jalteto.playz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -97,7 +100,6 @@ public class AppStoreJobsTest extends ServedAppTest {
 
   @Test
   public void detailShowsTheAppAndInstallDownloadsItsApkToTheInstaller() throws Exception {
-    shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
     Screen s = openStore();
     s.tapText("Weather Wall");
     assertTrue(s.activity() instanceof AppDetailActivity);
@@ -106,6 +108,13 @@ public class AppStoreJobsTest extends ServedAppTest {
     assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) s.find("rvDetailScreenshots")).getChildCount());
     assertEquals("Install", ((TextView) s.find("tvDetailInstallBtnText")).getText().toString());
 
+    // Not allowed to install apps: the settings screen asks once; back from it without allowing, it does not ask again.
+    Intent allow = Screen.clickUntilStarted(s.find("btnDetailInstall"),
+        i -> Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(i.getAction()));
+    shadowOf(s.activity()).receiveResult(allow, Activity.RESULT_CANCELED, null);
+    assertNull(shadowOf(app).getNextStartedActivity());
+
+    shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
     Intent install = Screen.clickUntilStarted(s.find("btnDetailInstall"),
         i -> "application/vnd.android.package-archive".equals(i.getType()));
     assertEquals("com.jalteto.playz.fileprovider", install.getData().getAuthority());

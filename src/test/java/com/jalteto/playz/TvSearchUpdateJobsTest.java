@@ -2,11 +2,14 @@ package com.jalteto.playz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 import com.jalteto.playz.update.AppUpdateInfo;
@@ -72,8 +75,15 @@ public class TvSearchUpdateJobsTest extends ServedAppTest {
 
   @Test
   public void updateNowDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
-    shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
     Screen s = Screen.start(MainActivity.class).settle(1500);
+    // Not allowed to install apps: back from the settings screen without allowing, it is not opened again.
+    Intent allow = Screen.clickUntilStarted(s.find("btnUpdateNow"),
+        i -> Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(i.getAction()));
+    shadowOf(s.activity()).receiveResult(allow, Activity.RESULT_CANCELED, null);
+    assertNull(shadowOf(app).getNextStartedActivity());
+    assertEquals("Install", text(s, "btnUpdateNow"));
+
+    shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
     Intent install = Screen.clickUntilStarted(s.find("btnUpdateNow"),
         i -> "application/vnd.android.package-archive".equals(i.getType()));
 
