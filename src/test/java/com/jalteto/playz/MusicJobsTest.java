@@ -38,6 +38,7 @@ import com.jalteto.playz.update.UpdateActivity;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -177,11 +178,16 @@ public class MusicJobsTest extends ServedAppTest {
 
     String current = mpm.getCurrentTrack().getUrl();
     s.tap("npBtnFavorite");
-    boolean inFavourites = false;
+    s.tap("npBtnRepeat"); // repeat off: the next track is another one
+    s.tap("npBtnNext");
+    until(s, () -> mpm.getCurrentTrack() != null && !current.equals(mpm.getCurrentTrack().getUrl()));
+    String next = mpm.getCurrentTrack().getUrl();
+    s.tap("npBtnFavorite"); // the heart starts empty for each track, so this adds the new one too
+    List<String> favourites = new ArrayList<>();
     for (PlaylistItem item : PlaylistManager.getPlaylists(app).get(0).getItems()) {
-      inFavourites |= current.equals(item.getUrl());
+      favourites.add(item.getUrl());
     }
-    assertTrue(inFavourites);
+    assertTrue(favourites.toString(), favourites.containsAll(List.of(current, next)));
 
     s.tap("btnNpCollapse");
     View mini = s.find("spotifyMiniPlayer");
