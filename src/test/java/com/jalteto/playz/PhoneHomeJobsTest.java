@@ -83,9 +83,11 @@ public class PhoneHomeJobsTest extends ServedAppTest {
     s.tap("cardOptionMobile").settle(2000);
     assertTrue(s.activity() instanceof UpdateActivity);
     s.key("BACK").settle(300);
-    HomeActivity home = (HomeActivity) s.activity();
     assertEquals(1, requests("GET https://backend.example/appupdate").size());
     assertEquals(1, requests("POST https://companion-api.example/api/user/register").size());
+    s.recreate().key("BACK"); // a turn of the phone makes Home again, and its update check opens the update screen
+    HomeActivity home = (HomeActivity) s.activity();
+    assertEquals(1, home.getSupportFragmentManager().getFragments().size()); // the restored Home tab, no second one
     assertEquals("Home", ((TextView) s.find("navHomeLabel")).getText().toString());
 
     Fragment homeTab = home.getSupportFragmentManager().findFragmentById(R.id.contentContainer);

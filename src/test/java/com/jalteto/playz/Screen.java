@@ -44,6 +44,15 @@ public final class Screen {
     return s;
   }
 
+  /** The screen in front is made again, as a turn of the device makes it: its fragments are restored. */
+  public Screen recreate() {
+    ActivityController<? extends Activity> old = stack.pop();
+    android.os.Bundle state = new android.os.Bundle();
+    old.pause().stop().saveInstanceState(state).destroy();
+    stack.push(Robolectric.buildActivity(old.get().getClass(), old.get().getIntent()).setup(state));
+    return settle(300);
+  }
+
   private static Object lastApp;
 
   /**
