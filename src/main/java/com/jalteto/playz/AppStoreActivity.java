@@ -230,7 +230,7 @@ public class AppStoreActivity extends AppCompatActivity {
         // past the row's bounds.
         rvFeaturedApps.setClipToPadding(false);
         rvFeaturedApps.setClipChildren(false);
-        rvFeaturedApps.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        rvFeaturedApps.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvFeaturedApps.setAdapter(featuredAdapter);
     }
 
@@ -275,7 +275,7 @@ public class AppStoreActivity extends AppCompatActivity {
             // The row hands focus to a card before taking it itself, so D-pad navigation lands on
             // an app rather than on the list.
             rv.setDescendantFocusability(android.view.ViewGroup.FOCUS_AFTER_DESCENDANTS);
-            rv.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             rv.setAdapter(new AppCardAdapter(entry.getValue()));
             llCategoryRows.addView(rv);
         }

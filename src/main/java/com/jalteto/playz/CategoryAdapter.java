@@ -53,7 +53,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         // Horizontal channel list
         holder.channelRecycler.setLayoutManager(
-            new LinearLayoutManager(context, 0, false)
+            new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         );
 
         // A new ChannelAdapter is built on each bind, so a recycled row always shows the channels

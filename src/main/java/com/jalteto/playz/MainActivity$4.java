@@ -21,18 +21,18 @@ class MainActivity$4 implements Callback {
 
     private void relayFailure(IOException e) {
         this.activity.dialogUtil.dismissLoading();
-        Toast.makeText(this.activity, "Failed to load live matches: " + e.getMessage(), 0).show();
+        Toast.makeText(this.activity, "Failed to load live matches: " + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     private void relayMatches(List<Channel> channels, RecyclerView recyclerView) {
         this.activity.dialogUtil.dismissLoading();
         // An empty or unparseable result shows a toast and leaves the previous adapter in place.
         if(channels == null || channels.isEmpty()) {
-            Toast.makeText(this.activity, "No live matches found", 0).show();
+            Toast.makeText(this.activity, "No live matches found", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new TvLiveMatchAdapter(this.activity, channels));
     }
 
