@@ -55,9 +55,9 @@ class Gridview3Adapter extends BaseAdapter {
       _view = LayoutInflater.from(_container.getContext()).inflate(R.layout.tv_show_gridview_custom_layout, _container, false);
     }
 
-    final TextView allMovieTitle = (TextView) _view.findViewById(R.id.allMovieTitle);
-    final ImageView allMovieThumb = (ImageView) _view.findViewById(R.id.allMovieThumb);
-    final LinearLayout allmainBaseClickItem = (LinearLayout) _view.findViewById(R.id.allmainBaseClickItem);
+    final TextView allMovieTitle = _view.findViewById(R.id.allMovieTitle);
+    final ImageView allMovieThumb = _view.findViewById(R.id.allMovieThumb);
+    final LinearLayout allmainBaseClickItem = _view.findViewById(R.id.allmainBaseClickItem);
 
     // Selection lets a marquee-ellipsized title scroll.
     allMovieTitle.setSelected(true);
