@@ -365,15 +365,8 @@ public class HomeTabFragment extends Fragment {
                         // The parsed list goes into ChannelRepository and cachedChannelsList
                         // before the isAdded check. Both are updated even if the fragment has
                         // detached by the time the response arrives.
-                        String responseBody;
-                        try {
-                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
-                            responseBody = response.body().string();
-                        } catch (IOException e) {
-                            response.close();
-                            onFailure(call, e);
-                            return;
-                        }
+                        String responseBody = playlistBody(this, call, response);
+                        if (responseBody == null) return;
                         List list = M3UParser.parse(responseBody);
                         ChannelRepository.setChannels(list);
                         cachedChannelsList = new ArrayList<>(list);
@@ -498,15 +491,8 @@ public class HomeTabFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        String str;
-                        try {
-                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
-                            str = response.body().string();
-                        } catch (IOException e) {
-                            response.close();
-                            onFailure(call, e);
-                            return;
-                        }
+                        String str = playlistBody(this, call, response);
+                        if (str == null) return;
                         List<Channel> list = M3UParser.parse(str);
                         ChannelRepository.setChannels(list);
                         if (!isAdded()) return;
@@ -568,6 +554,21 @@ public class HomeTabFragment extends Fragment {
         if (groupExecutor != null) {
             groupExecutor.shutdown();
             groupExecutor = null;
+        }
+    }
+
+    /**
+     * The playlist in a successful answer, or null once an error status or a body that breaks off
+     * has been handed to the callback's onFailure.
+     */
+    private static String playlistBody(Callback callback, Call call, Response response) {
+        try {
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+            return response.body().string();
+        } catch (IOException e) {
+            response.close();
+            callback.onFailure(call, e);
+            return null;
         }
     }
 
