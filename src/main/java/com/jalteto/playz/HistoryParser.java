@@ -32,7 +32,7 @@ public class HistoryParser {
                     long duration = 0,position=0;
 
                     // Channel name find karein (quotes ke bahar pehle ',' ke baad ka text)
-                    int nameComma = YoutubeParser.indexOfUnquotedComma(line);
+                    int nameComma = M3UParser.indexOfUnquotedComma(line);
                     if (nameComma != -1) {
                         name = line.substring(nameComma + 1).trim();
                     }

@@ -23,10 +23,11 @@ public class M3UParser {
 
             if (line.startsWith("#EXTINF")) {
 
-                if (YoutubeParser.indexOfUnquotedComma(line) != -1) {
+                int nameComma = indexOfUnquotedComma(line);
+                if (nameComma != -1) {
                     // Name is the text after the first comma outside quotes, e.g. `#EXTINF:-1
                     // group-title="A",News, Live` gives "News, Live".
-                    name = line.substring(YoutubeParser.indexOfUnquotedComma(line)+1).trim();
+                    name = line.substring(nameComma+1).trim();
                 } else name = null;
 
                 Pattern pLogo = Pattern.compile("tvg-logo=\"(.*?)\"");
@@ -68,5 +69,22 @@ public class M3UParser {
             }
         }
         return list;
+    }
+
+    /**
+     * Returns the index of the first comma not inside a double-quoted value, or -1 if none; the
+     * title of an #EXTINF line follows it.
+     */
+    static int indexOfUnquotedComma(String line) {
+        boolean quoted = false;
+        for (int i = 0; i < line.length(); i++) {
+            char c = line.charAt(i);
+            if (c == '"') {
+                quoted = !quoted;
+            } else if (c == ',' && !quoted) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

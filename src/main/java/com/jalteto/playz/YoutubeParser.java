@@ -38,27 +38,6 @@ public class YoutubeParser {
     }
 
     /**
-     * Returns the index of the first comma not inside a double-quoted value, or -1 if none.
-     */
-    static int indexOfUnquotedComma(String line) {
-
-        boolean quoted = false;
-
-        for (int i = 0; i < line.length(); i++) {
-
-            char c = line.charAt(i);
-
-            if (c == '"') {
-                quoted = !quoted;
-            } else if (c == ',' && !quoted) {
-                return i;
-            }
-        }
-
-        return -1;
-    }
-
-    /**
      * data must be non-null. Each #EXTINF line sets the metadata used by every following URL line
      * until the next #EXTINF. URL lines before any #EXTINF get empty fields.
      */
@@ -102,7 +81,7 @@ public class YoutubeParser {
 
                 // The title is the text after the first comma outside quoted attribute values.
                 int index =
-                        indexOfUnquotedComma(line);
+                        M3UParser.indexOfUnquotedComma(line);
 
                 if (index != -1) {
 
