@@ -33,13 +33,13 @@ public final class DelayedTask extends Scheduler {
         ((RemoteServiceClient) target).getLogger().warn.log("Tasks have been queued for a long time");
         return;
       default:
-        EngagementTracker this2 = (EngagementTracker) target;
-        SessionManager sessionManager = this2.sessionManager;
+        EngagementTimer this2 = (EngagementTimer) target;
+        SessionManager sessionManager = this2.session;
         sessionManager.onStart();
-        MeasurementApp app = (MeasurementApp) sessionManager.host;
+        MeasurementApp app = (MeasurementApp) sessionManager.app;
         app.clock.getClass();
         // Both calls read elapsedRealtime separately, so the two times may differ slightly.
-        this2.track(SystemClock.elapsedRealtime(), false, false);
+        this2.logEngagement(SystemClock.elapsedRealtime(), false, false);
         ElapsedTimeTracker tracker = app.getElapsedTimeTracker();
         app.clock.getClass();
         tracker.record(SystemClock.elapsedRealtime());
