@@ -604,9 +604,9 @@ public class MobilePlayerActivity extends AppCompatActivity {
                         isHorizontalSlide = Math.abs(dx) > Math.abs(dy);
                     }
 
-                    // While 2x speed is held, movement no longer drives the HUD, seeking,
-                    // brightness or volume.
-                    if (is2xSpeedActive) return true;
+                    // While 2x speed is held or the screen is locked, movement no longer drives
+                    // the HUD, seeking, brightness or volume.
+                    if (is2xSpeedActive || isLocked) return true;
 
                     gestureHud.setVisibility(View.VISIBLE);
                     if (hudText != null) hudText.setVisibility(View.GONE);

@@ -154,6 +154,9 @@ public class PhonePlayerJobsTest extends ServedAppTest {
     control(s, "btnLock");
     assertEquals(View.GONE, view(s, R.id.topBar).getVisibility());
     assertEquals(View.GONE, view(s, R.id.bottomBar).getVisibility());
+    audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+    touch(s, right, 50, right.getHeight() - 10, 0, new float[][] {{50, 10}}); // locked: a swipe changes nothing
+    assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     s.tap("btnLock");
     assertEquals(View.VISIBLE, view(s, R.id.bottomBar).getVisibility());
 
